@@ -1,0 +1,81 @@
+package com.zalrevo.panoworld.sapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.zalrevo.panoworld.sapp.R;
+import com.xuexiang.xui.widget.actionbar.TitleBar;
+import com.xuexiang.xui.widget.tabbar.EasyIndicator;
+
+/**
+ * Holds the tab indicator, title bar and view pager of the work list layout. There are no bindable
+ * variables.
+ */
+public abstract class ActivityWorkListBinding extends ViewDataBinding {
+  @NonNull
+  public final EasyIndicator tabs;
+
+  @NonNull
+  public final TitleBar titleBar;
+
+  @NonNull
+  public final ViewPager viewPager;
+
+  /**
+   * The subclass passes the views in this parameter order: tabs, titleBar, viewPager.
+   */
+  protected ActivityWorkListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EasyIndicator tabs, TitleBar titleBar, ViewPager viewPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tabs = tabs;
+    this.titleBar = titleBar;
+    this.viewPager = viewPager;
+  }
+
+  @NonNull
+  public static ActivityWorkListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Delegates with the default binding component; the four-argument form is deprecated.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityWorkListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityWorkListBinding>inflateInternal(inflater, R.layout.activity_work_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityWorkListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityWorkListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Inflated without a parent, so the root is not attached and receives no layout parameters
+    // from a parent.
+    return ViewDataBinding.<ActivityWorkListBinding>inflateInternal(inflater, R.layout.activity_work_list, null, false, component);
+  }
+
+  @NonNull
+  public static ActivityWorkListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityWorkListBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view is expected to be the root of activity_work_list.
+    return ViewDataBinding.<ActivityWorkListBinding>bind(component, view, R.layout.activity_work_list);
+  }
+}

@@ -1,0 +1,25 @@
+package com.zalrevo.panoworld.sapp.models.api.course
+
+import com.google.gson.Gson
+
+import java.io.IOException
+import java.nio.charset.Charset
+
+import okhttp3.ResponseBody
+
+data class LessonsResponse(val code: Int, val message: String, val result: LessonsResult?) {
+    companion object {
+        @Throws(IOException::class)
+        fun fromErrorBody(errorBody: ResponseBody?): LessonsResponse {
+            if (errorBody != null) {
+                // Reading drains the body source, so this body can be read only once; bytes decode
+                // with the platform default charset.
+                val bodyString = errorBody.source().readString(Charset.defaultCharset())
+                return Gson().fromJson(bodyString, LessonsResponse::class.java)
+            } else {
+                // No error body: fall back to a generic failure response
+                return LessonsResponse(-1, "", null)
+            }
+        }
+    }
+}

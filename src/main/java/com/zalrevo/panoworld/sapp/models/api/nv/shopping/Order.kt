@@ -1,0 +1,3 @@
+package com.zalrevo.panoworld.sapp.models.api.nv.shopping
+
+class Order(val order: OrderInfo)

@@ -1,0 +1,8 @@
+package com.zalrevo.panoworld.sapp.models.api.nv.textbook
+
+/**
+ * Unlike LessonDetailData.list, this list is non-nullable.
+ */
+data class LessonListData(
+    val list: List<LessonListItem>
+)

@@ -1,0 +1,14 @@
+package com.zalrevo.panoworld.sapp.ui.me.report
+
+import android.util.Pair
+
+import com.zalrevo.panoworld.sapp.models.api.nv.game.GameReport
+
+/**
+ * Event payload; as a data class, equality and copy cover all three fields.
+ */
+data class ClickEven(
+    val b: Boolean,
+    val position1: Int,
+    val dataList: List<Pair<Int, GameReport>>
+)
