@@ -1,8 +1,8 @@
 package com.zalrevo.panoworld.sapp.models.api.checkpoint
 
 /**
- * Every property has a default, so a no-argument constructor exists; both range lists are typed
- * read-only.
+ * Every property has a default, so a no-argument constructor exists; SOERResultUtil adds to both
+ * range lists.
  */
 data class SOERResult (
     var speakDuration: Int = 0,
@@ -14,8 +14,8 @@ data class SOERResult (
     var readErrorCount: Int = 0,
     var tooSlowCount: Int = 0,
     var resultStr: String = "",
-    var redRanges: List<String> = mutableListOf(),
-    var blueRanges: List<String> = mutableListOf(),
+    var redRanges: MutableList<String> = mutableListOf(),
+    var blueRanges: MutableList<String> = mutableListOf(),
     var subtitleTime: String = "",
     var subtitle:String = "",
     var star: Int = 0

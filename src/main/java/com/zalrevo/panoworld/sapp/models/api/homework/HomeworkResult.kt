@@ -1,0 +1,5 @@
+package com.zalrevo.panoworld.sapp.models.api.homework
+
+data class HomeworkResult(
+    val data: List<Question>
+)
