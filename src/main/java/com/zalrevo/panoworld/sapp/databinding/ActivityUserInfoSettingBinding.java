@@ -119,6 +119,6 @@ public abstract class ActivityUserInfoSettingBinding extends ViewDataBinding {
   public static ActivityUserInfoSettingBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view is expected to be the root of activity_user_info_setting.
-    return ViewDataBinding.<ActivityUserInfoSettingBinding>bind(component, view, R.layout.activity_user_info_setting);
+    return (ActivityUserInfoSettingBinding) ViewDataBinding.bind(component, view, R.layout.activity_user_info_setting);
   }
 }

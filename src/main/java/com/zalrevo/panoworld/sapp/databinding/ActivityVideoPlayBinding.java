@@ -69,6 +69,6 @@ public abstract class ActivityVideoPlayBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityVideoPlayBinding bind(@NonNull View view, @Nullable Object component) {
     // The view is expected to be the root of activity_video_play.
-    return ViewDataBinding.<ActivityVideoPlayBinding>bind(component, view, R.layout.activity_video_play);
+    return (ActivityVideoPlayBinding) ViewDataBinding.bind(component, view, R.layout.activity_video_play);
   }
 }

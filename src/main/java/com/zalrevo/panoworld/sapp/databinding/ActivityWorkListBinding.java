@@ -76,6 +76,6 @@ public abstract class ActivityWorkListBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityWorkListBinding bind(@NonNull View view, @Nullable Object component) {
     // The view is expected to be the root of activity_work_list.
-    return ViewDataBinding.<ActivityWorkListBinding>bind(component, view, R.layout.activity_work_list);
+    return (ActivityWorkListBinding) ViewDataBinding.bind(component, view, R.layout.activity_work_list);
   }
 }

@@ -90,6 +90,6 @@ public abstract class AdapterAiCourseItemBinding extends ViewDataBinding {
   @Deprecated
   public static AdapterAiCourseItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The view is expected to be the root of adapter_ai_course_item.
-    return ViewDataBinding.<AdapterAiCourseItemBinding>bind(component, view, R.layout.adapter_ai_course_item);
+    return (AdapterAiCourseItemBinding) ViewDataBinding.bind(component, view, R.layout.adapter_ai_course_item);
   }
 }

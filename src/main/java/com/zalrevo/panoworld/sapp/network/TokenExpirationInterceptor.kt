@@ -41,7 +41,7 @@ class TokenExpirationInterceptor : Interceptor {
                         val myApplication = XUtil.getContext()
                         // Downloads and the stored uid and token are removed before the login
                         // screen opens, so it starts signed out.
-                        FileUtils.deleteAllInDir(DownloadRepo.getInstance().getRootPath())
+                        FileUtils.deleteAllInDir(DownloadRepo.getInstance().rootPath)
                         AccountPreference().clearAccount(myApplication)
                         ActivitiesManager.destroyAllActivities()
                         val intent = Intent(myApplication, LoginActivity::class.java)

@@ -114,7 +114,7 @@ class CourseDetailActivity: AppCompatActivity() {
         // 第几课
         val lesson = "Lesson ${courseDetail.lesson.lesson}"
         // 年级班级
-        val clazz = ClassPreference(this).class_2.name
+        val clazz = ClassPreference(this).getClazz().name
 
         // 掌握词汇
         var words = ArrayList<String>()

@@ -99,7 +99,7 @@ class SettingActivity : AppCompatActivity() {
     }
 
     private fun doCleanDownloadFiles() {
-        val path = DownloadRepo.getInstance().getRootPath()
+        val path = DownloadRepo.getInstance().rootPath
         val loading = WidgetUtils.getMiniLoadingDialog(this, getString(R.string.trash_cleaning))
         loading.show()
         // Deletion runs synchronously on the main thread before the coroutine starts.
@@ -117,7 +117,7 @@ class SettingActivity : AppCompatActivity() {
      * Login. This activity finishes last, so Login becomes the only screen.
      */
     private fun quit() {
-        FileUtils.deleteAllInDir(DownloadRepo.getInstance().getRootPath())
+        FileUtils.deleteAllInDir(DownloadRepo.getInstance().rootPath)
         ActivitiesManager.destroyAllActivitiesWithoutCurrent()
         accountPreference.clearAccount(this)
         ClassPreference(this).clear()

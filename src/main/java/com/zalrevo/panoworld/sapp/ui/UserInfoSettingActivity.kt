@@ -106,7 +106,7 @@ class UserInfoSettingActivity : AppCompatActivity() {
                     var imageFile = File.createTempFile("avatar", ".jpg", cacheDir)
                     ImageUtils.save(originalImage, imageFile, Bitmap.CompressFormat.JPEG)
 
-                    viewModel.setAvatarPath(imageFile.absolutePath)
+                    viewModel.avatarPath = imageFile.absolutePath
                 }
             }
         }
@@ -186,7 +186,7 @@ class UserInfoSettingActivity : AppCompatActivity() {
                                 var imageFile = File.createTempFile("avatar", ".jpg", cacheDir)
                                 ImageUtils.save(originalImage, imageFile, Bitmap.CompressFormat.JPEG)
 
-                                viewModel.setAvatarPath(imageFile.absolutePath)
+                                viewModel.avatarPath = imageFile.absolutePath
                             } else {
                                 Log.e(TAG, "选择头像，无法生成Bitmap，原图片路径:" + media.path)
                             }
@@ -244,7 +244,7 @@ class UserInfoSettingActivity : AppCompatActivity() {
 
     private fun uploadAvatar(result: UploadToken) {
         // viewModel.avatar is expected to hold the temp JPEG path set after an image was picked.
-        val obs = uploadFileRepo.upload(result, viewModel.avatar)
+        val obs = uploadFileRepo.upload(result, viewModel.getAvatar())
         obs.observe(this, Observer {
             if (it.code == 0) {
                 // The path comes from the upload token, not from the local file, so the profile
@@ -261,10 +261,10 @@ class UserInfoSettingActivity : AppCompatActivity() {
         // The loading dialog appears only after the avatar upload has succeeded, not during the
         // token fetch or the upload.
         showLoading()
-        val englishName = viewModel.englishName
-        val name = viewModel.name
-        val gender = viewModel.gender
-        val birthday = viewModel.birthday
+        val englishName = viewModel.getEnglishName()
+        val name = viewModel.getName()
+        val gender = viewModel.getGender()
+        val birthday = viewModel.getBirthday()
         val obs = accountRepo.saveStudentInfo(englishName, name, gender, birthday, avatar)
         obs.observe(this, Observer {
             // Dismissed before checking the code, so the dialog closes on both success and
@@ -301,13 +301,13 @@ class UserInfoSettingActivity : AppCompatActivity() {
                 val accountId = data.account?.id ?: "0";
 
                 val studentInfo = User(
-                        studentId = studentId,
+                        userId = studentId,
                         birthday = birthday,
                         enName = enName,
                         name = name,
-                        sex = sex,
-                        schoolId = schoolId,
-                        schoolName = schoolName,
+                        gender = sex,
+                        oid = schoolId,
+                        orgName = schoolName,
                         balance = balance,
                         frozen = frozen,
                         accountId = accountId);

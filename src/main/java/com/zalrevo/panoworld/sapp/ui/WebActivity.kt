@@ -112,7 +112,7 @@ class WebActivity : AppCompatActivity() {
 
         @JavascriptInterface
         fun getToken(): String {
-            return AccountPreference().getToken(context)
+            return AccountPreference().getToken(context) ?: ""
         }
 
         @JavascriptInterface
@@ -144,7 +144,7 @@ class WebActivity : AppCompatActivity() {
 
         @JavascriptInterface
         fun playAudio(audioUrl: String, callbackFnName: String? = null) {
-            AudioPlayer.play(audioUrl, null, {
+            AudioPlayer.play(audioUrl, {}, {
                 if (callbackFnName != null) {
                     agent.jsAccessEntrace.quickCallJs(callbackFnName)
                 }

@@ -89,7 +89,7 @@ class TextbookRepo @Inject constructor() {
     textbookApi.getLessons(chapterId).enqueue(object : Callback<LessonListResponse> {
       override fun onFailure(call: Call<LessonListResponse>, t: Throwable) {
         val error = LessonListResponse(
-          status = "failure", code = -1, msg = t.message,
+          type = "failure", code = -1, codeMessage = t.message,
           data = null
         )
         // setValue, unlike postValue, must be called on the main thread.
@@ -114,7 +114,7 @@ class TextbookRepo @Inject constructor() {
       override fun onFailure(call: Call<BaseResponse<LessonDetailData>>, t: Throwable) {
         Log.e(TAG, "error", t)
         val error = BaseResponse<LessonDetailData>(
-          status = "failure", code = -1, msg = t.message,
+          type = "failure", code = -1, codeMessage = t.message,
           data = null
         )
         liveData.setValue(error)
@@ -127,7 +127,7 @@ class TextbookRepo @Inject constructor() {
           liveData.postValue(result)
         } else {
           val error = BaseResponse<LessonDetailData>(
-            status = "failure", code = -1, msg = "请求失败",
+            type = "failure", code = -1, codeMessage = "请求失败",
             data = null
           )
           liveData.setValue(error)
@@ -147,7 +147,7 @@ class TextbookRepo @Inject constructor() {
     textbookApi.taskUpload(params).enqueue(object : Callback<BaseResponse<TaskUpload>> {
       override fun onFailure(call: Call<BaseResponse<TaskUpload>>, t: Throwable) {
         val error = BaseResponse<TaskUpload>(
-          status = "failure", code = -1, msg = t.message,
+          type = "failure", code = -1, codeMessage = t.message,
           data = null
         )
         liveData.setValue(error)
@@ -159,7 +159,7 @@ class TextbookRepo @Inject constructor() {
           liveData.postValue(result)
         } else {
           val error = BaseResponse<TaskUpload>(
-            status = "failure", code = -1, msg = "请求失败",
+            type = "failure", code = -1, codeMessage = "请求失败",
             data = null
           )
           liveData.setValue(error)

@@ -10,7 +10,7 @@ import retrofit2.Call
 import retrofit2.Response
 
 class UserRepo @Inject constructor() {
-    private val userApi = RetrofitBuilder.build(false).create(UserApi::class.java)
+    private val userApi = RetrofitBuilder.build().create(UserApi::class.java)
 
     fun getUserInfo() : LiveData<UserInfoResponse>{
         val responseData = MutableLiveData<UserInfoResponse>()

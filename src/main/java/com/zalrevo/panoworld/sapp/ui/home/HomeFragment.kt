@@ -303,7 +303,7 @@ class HomeFragment : Fragment() {
 
                 // AI classes load AI lessons and the others load week tasks. initLessons branches
                 // on the same flag to pick which list to show.
-                if (mainActivityViewModel.classModel.value!!.isAiClass) {
+                if (mainActivityViewModel.classModel.value!!.isAiClass()) {
                     viewModel.getAiLesson(requireActivity(), mainActivityViewModel.classModel.value!!.xid)
                 } else {
                     viewModel.getWeekTasks(mainActivityViewModel.classModel.value!!.xid, requireActivity())
@@ -385,7 +385,7 @@ class HomeFragment : Fragment() {
         }
         adapters.add(titleSingleAdapter)
 
-        if (mainActivityViewModel.classModel.value!!.isAiClass) {
+        if (mainActivityViewModel.classModel.value!!.isAiClass()) {
             // For AI classes, lessonAiList must already hold a value when the view is built.
             if (viewModel.lessonAiList.value!!.isEmpty()) {
                 emptyView()
@@ -519,7 +519,7 @@ class HomeFragment : Fragment() {
         holder.text(R.id.type_name, name)
 
         task_view.visibility = View.VISIBLE
-        if (task.isFinish)
+        if (task.isFinish())
             task_status.visibility = View.VISIBLE
         else
             task_status.visibility = View.GONE
@@ -556,11 +556,11 @@ class HomeFragment : Fragment() {
         })
 
         // An empty or null due time hides the deadline line.
-        if (TextUtils.isEmpty(task.dueTime_2))
+        if (TextUtils.isEmpty(task.getDueTime_2()))
             dead_line_view.visibility = View.GONE
         else {
             dead_line_view.visibility = View.VISIBLE
-            dead_line_view.text = "截止时间：" + task.dueTime_2
+            dead_line_view.text = "截止时间：" + task.getDueTime_2()
         }
 
     }

@@ -174,7 +174,7 @@ class MeFragment : Fragment() {
     }
 
     private fun getUserInfo() {
-        accountRepo.userInfo.observe(this) {
+        accountRepo.getUserInfo().observe(this) {
             // Emissions with no data are ignored, leaving the stored info and the shown views
             // unchanged.
             it?.data?.let { data ->

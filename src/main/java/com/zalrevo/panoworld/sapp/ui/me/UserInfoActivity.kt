@@ -79,7 +79,7 @@ class UserInfoActivity : AppCompatActivity() {
         DaggerMainComponent.builder().build().inject(this)
 
         binding.titleBar.setLeftClickListener { finish() }
-        binding.titleBar.addAction(object : TitleBar.TextAction(R.string.save) {
+        binding.titleBar.addAction(object : TitleBar.TextAction(getString(R.string.save)) {
             override fun performAction(view: View?) {
                 validateUserInfo()
             }
@@ -142,13 +142,13 @@ class UserInfoActivity : AppCompatActivity() {
         val studentInfo = (application as SApp).studentInfo
         // Throws if no user id is stored, so this screen assumes a logged-in user.
         viewModel.avatarPath = accountRepo.getAvatarUrl(accountPreference.getUserId(this)!!)
-        viewModel.englishName = studentInfo?.enName ?: ""
-        viewModel.name  = studentInfo?.name ?: ""
-        viewModel.gender = genderTextFromInt(studentInfo?.gender)
-        viewModel.birthday = studentInfo?.birthdayFormat ?: ""
+        viewModel.setEnglishName(studentInfo?.enName ?: "")
+        viewModel.setName(studentInfo?.name ?: "")
+        viewModel.setGender(genderTextFromInt(studentInfo?.gender))
+        viewModel.setBirthday(studentInfo?.getBirthdayFormat() ?: "")
 
         Glide.with(this)
-            .load(viewModel.avatar)
+            .load(viewModel.getAvatar())
             .signature(ObjectKey(System.currentTimeMillis())).into(binding.avatar)
     }
 
@@ -275,7 +275,7 @@ class UserInfoActivity : AppCompatActivity() {
     }
 
     private fun uploadAvatar(result: UploadToken) {
-        uploadFileRepo.upload(result, viewModel.avatar).observe(this, Observer { response ->
+        uploadFileRepo.upload(result, viewModel.getAvatar()).observe(this, Observer { response ->
             if (response.code != 0) {
                 hideLoading()
                 ToastUtil.normal(response.codeMessage ?: "头像上传失败")
@@ -290,10 +290,10 @@ class UserInfoActivity : AppCompatActivity() {
 
     private fun saveUserInfo(avatar: String) {
         accountRepo.saveStudentInfo(
-            viewModel.englishName,
-            viewModel.name,
-            viewModel.gender,
-            viewModel.birthday,
+            viewModel.getEnglishName(),
+            viewModel.getName(),
+            viewModel.getGender(),
+            viewModel.getBirthday(),
             avatar
         ).observe(this, { res ->
             hideLoading()
@@ -311,10 +311,10 @@ class UserInfoActivity : AppCompatActivity() {
     }
 
     fun validateUserInfo() {
-        if (viewModel.englishName.isEmpty()
-            || viewModel.name.isEmpty()
-            || viewModel.gender.isEmpty()
-            || viewModel.birthday.isEmpty()
+        if (viewModel.getEnglishName().isEmpty()
+            || viewModel.getName().isEmpty()
+            || viewModel.getGender().isEmpty()
+            || viewModel.getBirthday().isEmpty()
             ) {
             ToastUtil.normal(getString(R.string.profile_empty))
             return
@@ -325,8 +325,8 @@ class UserInfoActivity : AppCompatActivity() {
         // A value starting with "http" is already a remote avatar and is saved as it is; anything
         // else is treated as a local file and must be uploaded first, so the token fetch, upload
         // and save run in that order.
-        if (viewModel.avatar.startsWith("http")) {
-            saveUserInfo(viewModel.avatar)
+        if (viewModel.getAvatar().startsWith("http")) {
+            saveUserInfo(viewModel.getAvatar())
             return
         }
 

@@ -117,7 +117,7 @@ class AICourseDetailActivity : AppCompatActivity() {
         })
         // A launch without COURSE_ID falls back to 0, and the request is still sent with that id.
         id = intent.getLongExtra(COURSE_ID, 0)
-        classId = ClassPreference(this).getClassId()
+        classId = ClassPreference(this).classId
         // Paired with hideLoading in the courseDetail observer, which runs on every emission,
         // including a null one.
         dialogUtil.showLoading()

@@ -129,7 +129,7 @@ class PractiseFragment : Fragment() {
 
                 // AI classes and regular classes load from different sources and render with
                 // different adapters.
-                if (it.isAiClass) {
+                if (it.isAiClass()) {
                     getAiLesson()
                 } else {
                     getLessons()
@@ -177,7 +177,7 @@ class PractiseFragment : Fragment() {
 
 
     private fun initLessons() {
-        if (mainActivityViewModel.classModel.value!!.isAiClass) {
+        if (mainActivityViewModel.classModel.value!!.isAiClass()) {
             // An empty list yields only the placeholder section. lessonAiList must already hold a
             // value here.
             if (viewModel.lessonAiList.value!!.isEmpty()) {
@@ -192,7 +192,7 @@ class PractiseFragment : Fragment() {
         }
 
         //如果是AI课
-        if (mainActivityViewModel.classModel.value!!.isAiClass) {
+        if (mainActivityViewModel.classModel.value!!.isAiClass()) {
             initAICourse()
             return
         }
@@ -453,7 +453,7 @@ class PractiseFragment : Fragment() {
     private fun initListeners() {
         binding.refreshLayout.setOnRefreshListener {
             // Reloads with the same source choice as the classModel observer.
-            if (mainActivityViewModel.classModel.value!!.isAiClass) {
+            if (mainActivityViewModel.classModel.value!!.isAiClass()) {
                 getAiLesson()
             } else {
                 getLessons()

@@ -187,7 +187,7 @@ class FollowActivity : AppCompatActivity() {
             }
         }
 
-        questionIndexAdapter.data = listData
+        questionIndexAdapter.setList(listData)
 
         val linearLayoutManager = LinearLayoutManager(this)
         linearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
@@ -243,7 +243,7 @@ class FollowActivity : AppCompatActivity() {
         }
 
         binding.recording.setOnClickListener {
-            SOERepo.instance.stop()
+            SOERepo.getInstance().stop()
         }
 
         binding.originalPlayGif.setOnClickListener {
@@ -420,7 +420,7 @@ class FollowActivity : AppCompatActivity() {
         binding.recordHint.visibility = View.VISIBLE
         // The observer reacts to either an error or a result. Tapping the recording view calls
         // SOERepo.stop.
-        SOERepo.instance.start(this, question.body, 10000).observe(this) {
+        SOERepo.getInstance().start(this, question.body, 10000).observe(this) {
             when {
                 it.error != null -> onError(it.error!!)
                 it.result != null -> onResult(it.result!!, it.recordFilePath)
@@ -446,12 +446,12 @@ class FollowActivity : AppCompatActivity() {
         // local recording exists, which may be one kept from an earlier attempt.
         if (result.audioUrl != null) {
             question.localAudioUrl = recordFilePath
-            question.isDone = true
+            question.done = true
             questionIndexAdapter.refreshView(question)
         }
 
         // The star value picks both the result screen type and whether words get marked red.
-        val json = SOERResultUtil.instance.getJson1(result, question.body)
+        val json = SOERResultUtil.getInstance().getJson1(result, question.body)
         val asInt = GsonUtils.fromJson(
             json, JsonObject::class.java
         ).get("star").asInt
@@ -460,7 +460,7 @@ class FollowActivity : AppCompatActivity() {
         redWord(asInt, json)
 
         if (!TextUtils.isEmpty(question.localAudioUrl)) {
-            val content = SOERResultUtil.instance.getJson(result, null, null, question.body)
+            val content = SOERResultUtil.getInstance().getJson(result, title = question.body)
             params = TaskUploadRequest(
                 taskId, question.id, TaskType.READINGRESOURCE.name,
                 userId, "", content
@@ -505,7 +505,7 @@ class FollowActivity : AppCompatActivity() {
                     .setText(spannableStringBuilder)
                 return
             }
-            if (SOERepo.instance.getEvalMode(text) == 0) {
+            if (SOERepo.getInstance().getEvalMode(text) == 0) {
                 spannableStringBuilder.setSpan(
                     ForegroundColorSpan(
                         Color.RED
@@ -609,7 +609,7 @@ class FollowActivity : AppCompatActivity() {
         if (viewModel.isChange) {
             EventBus.getDefault().post(UpdateLocalFileEvent())
         }
-        SOERepo.instance.stop()
+        SOERepo.getInstance().stop()
         if (::player.isInitialized) {
             player.release()
         }

@@ -197,7 +197,7 @@ class FollowBasicActivity : AppCompatActivity() {
             }
         }
 
-        questionIndexAdapter.data = listData
+        questionIndexAdapter.setList(listData)
         val linearLayoutManager = LinearLayoutManager(this).apply {
             orientation = LinearLayoutManager.HORIZONTAL
         }
@@ -240,7 +240,7 @@ class FollowBasicActivity : AppCompatActivity() {
             nextQuestion(1, -1)
         }
         binding.recording.setOnClickListener {
-            SOERepo.instance.stop()
+            SOERepo.getInstance().stop()
         }
         binding.originalPlayGif.setOnClickListener {
             // Stopping the model audio by hand also cancels the automatic recording that would
@@ -401,7 +401,7 @@ class FollowBasicActivity : AppCompatActivity() {
         binding.userPlayGif.visibility = View.GONE
         binding.recordHint.text = getString(R.string.stop_record_with_click)
         binding.recordHint.visibility = View.VISIBLE
-        SOERepo.instance.start(this, question.body, 10000).observe(this, Observer {
+        SOERepo.getInstance().start(this, question.body, 10000).observe(this, Observer {
             it.run {
                 if (error !== null) {
                     onError(error)
@@ -435,7 +435,7 @@ class FollowBasicActivity : AppCompatActivity() {
             questionIndexAdapter.refreshView(question)
         }
 
-        val json = SOERResultUtil.instance.getJson1(result, question.body)
+        val json = SOERResultUtil.getInstance().getJson1(result, question.body)
         // The "star" value from the evaluation JSON is the level passed to the result screen and
         // to redWord.
         val type = GsonUtils.fromJson(json, JsonObject::class.java).get("star").asInt
@@ -444,7 +444,7 @@ class FollowBasicActivity : AppCompatActivity() {
         // The upload uses whatever local recording the question holds, which may be from an
         // earlier attempt if this one had none.
         if (!TextUtils.isEmpty(question.localAudioUrl)) {
-            val mapData = SOERResultUtil.instance.getJson(result, text = question.body)
+            val mapData = SOERResultUtil.getInstance().getJson(result, title = question.body)
             params = TaskUploadRequest(
                 taskId,
                 question.id,
@@ -489,7 +489,7 @@ class FollowBasicActivity : AppCompatActivity() {
                 childView.findViewById<TextView>(R.id.text).text = builder
                 return
             }
-            val evalMode = SOERepo.instance.getEvalMode(resultStr)
+            val evalMode = SOERepo.getInstance().getEvalMode(resultStr)
             // Eval mode 0 marks the whole result string red, with no ranges.
             if (evalMode == 0) {
                 builder.setSpan(
@@ -606,7 +606,7 @@ class FollowBasicActivity : AppCompatActivity() {
             EventBus.getDefault().post(UpdateLocalFileEvent())
         }
         // The evaluation is stopped and both players are released before the screen goes away.
-        SOERepo.instance.stop()
+        SOERepo.getInstance().stop()
         if (::player.isInitialized) {
             player.release()
         }

@@ -173,7 +173,7 @@ class QuestionPlayActivity : AppCompatActivity() {
         // 设置index的位置
         questionIndexAdapter.setCurrent(index)
         // 设置问题为做过状态
-        question.isDone = true
+        question.done = true
         // 刷新问题信息
         questionIndexAdapter.refreshView(question)
         // 页面滑动

@@ -77,7 +77,7 @@ class TextbookListFragment : Fragment(), OnItemClickListener {
         // baby textbooks.
         type = arguments?.getString("type", "Pano World Kids")
         if(type == "Pano World Kids") {
-            viewModel.getKidsTextbooksLiveData().observe(requireActivity(), Observer { textbooks ->
+            viewModel.kidsTextbooksLiveData.observe(requireActivity(), Observer { textbooks ->
 
                 val data = textbookListAdapter.data
                 // The adapter's own list is refilled rather than replaced, and then the whole grid
@@ -87,7 +87,7 @@ class TextbookListFragment : Fragment(), OnItemClickListener {
                 textbookListAdapter.notifyDataSetChanged()
             })
         } else {
-            viewModel.getBabyTextbooksLiveData().observe(requireActivity(), Observer { textbooks ->
+            viewModel.babyTextbooksLiveData.observe(requireActivity(), Observer { textbooks ->
 
                 val data = textbookListAdapter.data
                 data.clear()
@@ -101,7 +101,7 @@ class TextbookListFragment : Fragment(), OnItemClickListener {
         // Position indexes the view model's list, not the adapter's. The two match only while the
         // adapter holds the latest observed value.
         val textbookId =
-            if(type == "Pano World Kids") viewModel.getKidsTextbooks()[position].xid else viewModel.getBabyTextbooks()[position].xid
+            if(type == "Pano World Kids") viewModel.kidsTextbooks[position].xid else viewModel.babyTextbooks[position].xid
 
         val intent = Intent(requireActivity(), TextBookDetailActivity::class.java)
         intent.putExtra("textbook_id", textbookId)

@@ -110,7 +110,7 @@ class SongListFragment : Fragment() {
      */
     private fun initViews() {
         // recyclerView
-        adapter = SongListAdapter(context, type)
+        adapter = SongListAdapter(requireContext(), type)
         adapter.setListener(object : BaseDBRecycleViewAdapter.OnClickItemViewListener<TextBookSongInfo> {
             override fun onItemView(
                 item: TextBookSongInfo?,

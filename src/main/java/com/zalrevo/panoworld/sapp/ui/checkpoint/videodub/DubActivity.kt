@@ -111,7 +111,7 @@ class DubActivity : AppCompatActivity(), GSYVideoProgressListener,
         // activity is torn down.
         AudioPlayer.stop()
         binding.videoPlayer.release()
-        SOERepo.instance.stop()
+        SOERepo.getInstance().stop()
         super.onDestroy()
     }
 
@@ -132,7 +132,7 @@ class DubActivity : AppCompatActivity(), GSYVideoProgressListener,
     }
 
     private fun initVideoPlayer() {
-        val videoPath = (DownloadRepo.instance.dubbingPath + File.separator
+        val videoPath = (DownloadRepo.getInstance().dubbingPath + File.separator
                 + viewModel.dubblingId + File.separator
                 + "${viewModel.dubblingId}.mp4")
 
@@ -258,7 +258,7 @@ class DubActivity : AppCompatActivity(), GSYVideoProgressListener,
             // finishQuestionNum indexes the caption being dubbed in startRecord and onResult, and
             // each play click moves it on by one.
             viewModel.finishQuestionNum += 1
-            subtitleIndexAdapter.setCurrent(viewModel.finishQuestionNum)
+            subtitleIndexAdapter.current = viewModel.finishQuestionNum
             subtitleIndexAdapter.notifyDataSetChanged()
             binding.questionIndexRv.smoothScrollToPosition(viewModel.finishQuestionNum)
 
@@ -282,7 +282,7 @@ class DubActivity : AppCompatActivity(), GSYVideoProgressListener,
             binding.userPlayGif.visibility = View.GONE
             binding.recordHint.setText(R.string.start_record_with_click)
             //停止录音
-            SOERepo.instance.stop()
+            SOERepo.getInstance().stop()
         }
     }
 
@@ -317,7 +317,7 @@ class DubActivity : AppCompatActivity(), GSYVideoProgressListener,
     private fun startRecord() {
         val subtitle = subtitleIndexAdapter.items[viewModel.finishQuestionNum].subtitle
         // The recording length is the caption duration set when the caption appeared.
-        SOERepo.instance.start(this, subtitle.content, viewModel.recordDuration)
+        SOERepo.getInstance().start(this, subtitle.content, viewModel.recordDuration)
             .observe(this,
                 Observer { result: SOEResult ->
                     if (null != result.error) {
@@ -359,7 +359,7 @@ class DubActivity : AppCompatActivity(), GSYVideoProgressListener,
             val subtitleItem = subtitleItems[viewModel.finishQuestionNum]
             // Time span in milliseconds, for example "1000-3500".
             val time = "${subtitleItem.subtitle.start.mseconds}-${subtitleItem.subtitle.end.mseconds}"
-            viewModel.soerResultStr = SOERResultUtil.instance.getJson(
+            viewModel.soerResultStr = SOERResultUtil.getInstance().getJson(
                 ret,
                 time,
                 subtitleItem.subtitle.content,
@@ -368,7 +368,7 @@ class DubActivity : AppCompatActivity(), GSYVideoProgressListener,
         }
 
 
-        val json1 = SOERResultUtil.instance.getJson1(ret, lastSubtitleText)
+        val json1 = SOERResultUtil.getInstance().getJson1(ret, lastSubtitleText)
         val jsonObject = GsonUtils.fromJson(json1, JsonObject::class.java)
         // The star level drives both the red highlighting and the result screen that is launched
         // below.
@@ -408,7 +408,7 @@ class DubActivity : AppCompatActivity(), GSYVideoProgressListener,
                 return
             }
 
-            val mode = SOERepo.instance.getEvalMode(resultStr)
+            val mode = SOERepo.getInstance().getEvalMode(resultStr)
             // In mode 0 the whole result string is marked red rather than single ranges.
             if (mode == 0) {
                 builder.setSpan(
@@ -508,7 +508,7 @@ class DubActivity : AppCompatActivity(), GSYVideoProgressListener,
     }
 
     private fun getSubTitleInfo() {
-        val videoPath = (DownloadRepo.instance.dubbingPath + File.separator
+        val videoPath = (DownloadRepo.getInstance().dubbingPath + File.separator
                 + viewModel.dubblingId + File.separator)
 
         SubtitleLoader.loadSubtitle(
@@ -526,7 +526,7 @@ class DubActivity : AppCompatActivity(), GSYVideoProgressListener,
                             subtitleItems.add(SubtitleItem(it, false))
                             viewModel.subtitles.add(it)
                         }
-                        subtitleIndexAdapter.setItems(subtitleItems)
+                        subtitleIndexAdapter.items = subtitleItems
                         subtitleIndexAdapter.notifyDataSetChanged()
                         // The player starts only after subtitles are parsed, because progress
                         // callbacks look up captions.
@@ -590,7 +590,7 @@ class DubActivity : AppCompatActivity(), GSYVideoProgressListener,
                     hideLoading()
                     ToastUtil.normal(getString(R.string.video_dubbling_result_upload_success))
                     // The download cache is emptied only after a fully successful upload.
-                    FileUtils.deleteAllInDir(DownloadRepo.instance.cachePath)
+                    FileUtils.deleteAllInDir(DownloadRepo.getInstance().cachePath)
                     // The incoming intent is reused, so its dubbing extras are passed on to the
                     // finish screen along with TASK_ID.
                     val intent = intent

@@ -168,7 +168,7 @@ class DubDownloadActivity : AppCompatActivity() {
     private fun finishDownload(mp4DownloadPath: String, srtDownloadPath: String) {
         binding.progressView.progress = 100f
         val dubPath =
-            DownloadRepo.instance.dubbingPath + File.separator + viewModel.dubblingId
+            DownloadRepo.getInstance().dubbingPath + File.separator + viewModel.dubblingId
         val videoPath = dubPath + File.separator + viewModel.dubblingId + ".mp4"
         val lyricPath = dubPath + File.separator + viewModel.dubblingId + ".srt"
 

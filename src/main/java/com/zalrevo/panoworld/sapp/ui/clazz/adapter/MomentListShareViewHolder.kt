@@ -63,9 +63,9 @@ class MomentListShareViewHolder(view: View) : RecyclerView.ViewHolder(view) {
      * click targets. It also starts a new like-list request on every call.
      */
     fun addImages(adapter: MomentListAdapter, context: Context, moment: Moment, position: Int) {
-        nickName.text = moment.showName
+        nickName.text = moment.getShowName()
         text.text = moment.text
-        time.text = moment.time
+        time.text = moment.getTime()
 
         GlideUtil.loadHeadImage(context, moment.teacherId, headImage)
         pingLunCount.text = moment.replyNum.toString()
@@ -119,7 +119,7 @@ class MomentListShareViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             intent.putExtra("id", moment.xid)
             intent.putExtra("type", MomentType.SHARE.value)
             intent.putExtra("userId", moment.teacherId)
-            intent.putExtra("name", moment.showName)
+            intent.putExtra("name", moment.getShowName())
             intent.putExtra("userType", AccountType.TEACHER.value)
             context.startActivity(intent)
         }

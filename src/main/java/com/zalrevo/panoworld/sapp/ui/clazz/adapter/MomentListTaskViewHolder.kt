@@ -53,9 +53,9 @@ class MomentListTaskViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     private val tvDuration: TextView = view.findViewById(R.id.tv_duration)
 
     fun addImages(context: Context, moment: Moment) {
-        nickName.text = moment.showName
+        nickName.text = moment.getShowName()
         text.text = moment.text
-        time.text = moment.time
+        time.text = moment.getTime()
 
         GlideUtil.loadHeadImage(context, moment.teacherId, headImage)
 

@@ -71,7 +71,7 @@ public class VoiceView extends RelativeLayout {
 
     private void init(Context context, @androidx.annotation.Nullable AttributeSet attrs) {
         this.context = context;
-        bar = new ProgressBar(context, null, R.style.Widget_AppCompat_ProgressBar_Horizontal);
+        bar = new ProgressBar(context, null, 0, R.style.Widget_AppCompat_ProgressBar_Horizontal);
         // The id lets the icon, duration label and delete button position themselves against the
         // bar through RelativeLayout rules.
         bar.setId(R.id.voice_progress_bar);

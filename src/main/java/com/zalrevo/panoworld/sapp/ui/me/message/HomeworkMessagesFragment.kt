@@ -107,7 +107,7 @@ class HomeworkMessagesFragment : Fragment(), OnItemClickListener {
                 (binding.refreshLayout.finishRefresh())
                 // Page 0 replaces the whole list, so a refresh never mixes old items with new
                 // ones.
-                adapter.data = it
+                adapter.setList(it)
                 adapter.notifyDataSetChanged()
                 // An empty first page also disables load-more, since there is nothing to page
                 // past.

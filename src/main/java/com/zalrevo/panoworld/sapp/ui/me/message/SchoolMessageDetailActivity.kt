@@ -28,7 +28,7 @@ class SchoolMessageDetailActivity : AppCompatActivity() {
         val content = intent.getStringExtra(CONTENT) ?: ""
         if (TextUtils.isEmpty(content)) return
         val item = GsonUtils.fromJson(content, MessageItem::class.java)
-        if (!TextUtils.isEmpty(item.time)) binding.time.append(item.time)
+        if (!TextUtils.isEmpty(item.getTime())) binding.time.append(item.getTime())
         binding.content.text = item.content
         if (!TextUtils.isEmpty(item.name)) binding.name.append(item.name)
         if (!TextUtils.isEmpty(item.title)) binding.title.append(item.title)

@@ -44,7 +44,7 @@ class SchoolMessagesFragment : Fragment(), OnItemClickListener {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_school_messages, container, false)
         binding.lifecycleOwner = requireActivity()
         viewModel = ViewModelProvider(this).get(MessageViewModel::class.java)
-        viewModel.context = this
+        viewModel.setContext(this)
         //初始化View
         initView()
         //初始化数据

@@ -77,7 +77,7 @@ class PointsExchangeActivity : AppCompatActivity(), OnItemClickListener {
             // marks that there is nothing more to load.
             if (page == 0) {
                 binding.refreshLayout.finishRefresh()
-                adapter.data = data
+                adapter.setList(data)
                 adapter.notifyDataSetChanged()
                 if (data.isEmpty()) {
                     binding.refreshLayout.resetNoMoreData()

@@ -96,7 +96,7 @@ class PointsExchangeReceivedFragment : Fragment(), OnItemClickListener {
             } else {
                 binding.noDataView.visibility = View.GONE
                 binding.refreshLayout.visibility = View.VISIBLE
-                adapter.data = it
+                adapter.setList(it)
                 adapter.notifyDataSetChanged()
             }
         }

@@ -114,7 +114,7 @@ class ReadReportFragment : Fragment(), OnItemClickListener {
                 if (page == 0) {
                     binding.refreshLayout.finishRefresh()
                     // The adapter takes the delivered list as its data for page 0.
-                    adapter.data = t as MutableList<WorkItem>
+                    adapter.setList(t as MutableList<WorkItem>)
                     adapter.notifyDataSetChanged()
                     // An empty first page marks the list as ended, so load-more stays off.
                     if (t.size == 0) {

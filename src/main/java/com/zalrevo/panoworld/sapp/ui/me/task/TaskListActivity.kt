@@ -50,7 +50,7 @@ class TaskListActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_task_list)
 
         viewModel = ViewModelProvider(this).get(TaskListViewModel::class.java)
-        viewModel.activity = this
+        viewModel.setActivity(this)
 
         binding.titleBar.setLeftClickListener {
             finish()

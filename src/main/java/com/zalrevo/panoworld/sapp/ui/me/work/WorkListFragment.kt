@@ -107,7 +107,7 @@ class WorkListFragment : Fragment(), OnItemClickListener {
             if (page == 0) {
                 binding.refreshLayout.finishRefresh()
                 // A page-0 result replaces the whole list.
-                adapter.data = data
+                adapter.setList(data)
                 adapter.notifyDataSetChanged()
                 // An empty first page turns off further load-more.
                 if (data.size == 0) {

@@ -53,7 +53,7 @@ class ExerciseActivity : AppCompatActivity(), LevelAdapter.LevelItemClickListene
         const val CHAPTER_NAME = "CHAPTER_NAME"
 
         val gameResultJSONPath: String
-            get() = DownloadRepo.instance.rootPath + File.separator + "game_result.json"
+            get() = DownloadRepo.getInstance().rootPath + File.separator + "game_result.json"
     }
 
     private lateinit var binding: ActivityPractiseExerciseBinding
@@ -173,7 +173,7 @@ class ExerciseActivity : AppCompatActivity(), LevelAdapter.LevelItemClickListene
             sortList.add(item)
         }
         viewModel.levels = sortList
-        levelAdapter.setItems(sortList)
+        levelAdapter.items = sortList
         levelAdapter.setLevelItemClickListener(this@ExerciseActivity)
         val layoutManager = LinearLayoutManager(this@ExerciseActivity)
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL

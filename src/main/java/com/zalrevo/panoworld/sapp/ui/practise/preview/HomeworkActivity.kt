@@ -142,10 +142,10 @@ class HomeworkActivity : AppCompatActivity(), WordReadListener, OptionSelectList
         val question = viewModel.questions[viewModel.curQuestionIdx - 1]
 
         binding.progressBar.apply {
-            setEndProgress(viewModel.progress)
+            setEndProgress(viewModel.getProgress())
             startProgressAnimation()
         }
-        binding.step.text = viewModel.stepText
+        binding.step.text = viewModel.getStepText()
         binding.title.text = question.title
         ViewUtils.slideOut(binding.container, 500, null,
                 ViewUtils.Direction.LEFT_TO_RIGHT)

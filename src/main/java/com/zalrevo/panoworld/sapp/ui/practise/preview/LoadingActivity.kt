@@ -43,7 +43,7 @@ class LoadingActivity : AppCompatActivity() {
         }
         // Never null past the check above.
         val lessonId = intent.getStringExtra(LESSON_ID)?:""
-        viewModel.getHomework().observe(this, Observer {
+        viewModel.homework.observe(this, Observer {
             // A non-zero code or a missing result shows the returned message and closes.
             if (it.code != 0) {
                 ToastUtil.normal(it.message)

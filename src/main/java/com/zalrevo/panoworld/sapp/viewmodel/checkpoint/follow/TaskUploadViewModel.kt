@@ -33,7 +33,7 @@ class TaskUploadViewModel : ViewModel() {
         uploadFileRepo.getReadingResourceToken(params.questionId)
             .observe(context, {
                 // A failed token request posts NextQuestionEvent(-1) and never uploads.
-                if (!it.isSuccess()) {
+                if (!it.isSuccess) {
                     EventBus.getDefault().post(NextQuestionEvent(-1))
                     return@observe
                 }
@@ -58,7 +58,7 @@ class TaskUploadViewModel : ViewModel() {
     ) {
         textbookRepo.taskUpload(params)
             .observe(context, {
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     // Marks that at least one submission succeeded in this ViewModel.
                     isChange = true
                     EventBus.getDefault().post(NextQuestionEvent(1))

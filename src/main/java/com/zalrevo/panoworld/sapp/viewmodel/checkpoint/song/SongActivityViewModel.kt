@@ -27,20 +27,20 @@ class SongActivityViewModel : ViewModel() {
     val textbookListDataUpdateLiveData = MutableLiveData<Date>()
     @Inject
     lateinit var textbookRepo: TextbookRepo
-    var currentAlbumType = 0
+    private var currentAlbumType = 0
     val babyTextbooks = mutableListOf<TextBookSongInfo>()
     val babyTextbooksLiveData = MutableLiveData<List<TextBookSongInfo>>()
     val kidsTextbooks = mutableListOf<TextBookSongInfo>()
     val kidsTextbooksLiveData = MutableLiveData<List<TextBookSongInfo>>()
-    var modeSingle = false
+    private var modeSingle = false
     var modeMicrophone = false
     var modeMicrophoneChanged = false
-    var current: Int = 0
-    var currentAlbum: TextBookSongInfo? = null
-    var isPlaying = false
-    var isPause = false
-    var duration: Int = 0
-    var background = false
+    private var current: Int = 0
+    private var currentAlbum: TextBookSongInfo? = null
+    private var isPlaying = false
+    private var isPause = false
+    private var duration: Int = 0
+    private var background = false
 
     init {
         // Runs before any method, so textbookRepo is set once construction finishes.
@@ -48,6 +48,23 @@ class SongActivityViewModel : ViewModel() {
             .build()
             .inject(this)
     }
+
+    // SongActivity reads and writes the player state through these accessors.
+    fun getCurrent() = current
+    fun setCurrent(value: Int) { current = value }
+    fun getCurrentAlbum() = currentAlbum
+    fun setCurrentAlbum(value: TextBookSongInfo?) { currentAlbum = value }
+    fun setCurrentAlbumType(value: Int) { currentAlbumType = value }
+    fun getDuration() = duration
+    fun setDuration(value: Int) { duration = value }
+    fun getBackground() = background
+    fun setBackground(value: Boolean) { background = value }
+    fun getModeSingle() = modeSingle
+    fun setModeSingle(value: Boolean) { modeSingle = value }
+    fun isPlaying() = isPlaying
+    fun setPlaying(value: Boolean) { isPlaying = value }
+    fun isPause() = isPause
+    fun setPause(value: Boolean) { isPause = value }
 
     fun getPointRepo(): ShoppingCenterRepo {
         return pointRepo

@@ -24,7 +24,7 @@ class TaskListViewModel : ViewModel() {
         activity = mAty
         homeRepo = HomeRepo()
         data = MutableLiveData()
-        classId = ClassPreference(activity).getClassId()
+        classId = ClassPreference(activity).classId
     }
 
     fun getTaskList(type:Int, page:Int) {

@@ -29,7 +29,7 @@ class ExerciseActivityViewModel : ViewModel() {
     var endTime = 0L
     var startTime = 0L
 
-    var levels: List<LevelInfo> = mutableListOf()
+    var levels: MutableList<LevelInfo> = mutableListOf()
     var lessonId: String = ""
     var classId: String = ""
     var courseworkId: String = ""
@@ -37,12 +37,12 @@ class ExerciseActivityViewModel : ViewModel() {
     var lessonName: String = ""
     var homeworkId: String = ""
 
-    val questions: List<Question> = mutableListOf()
+    val questions: MutableList<Question> = mutableListOf()
     val homework = MutableLiveData<HomeworkResponse>()
 
     val unlockedLevelTypes: List<Int> = mutableListOf()
 
-    val locks: List<HomeworkLockStatus> = mutableListOf()
+    val locks: MutableList<HomeworkLockStatus> = mutableListOf()
     val locksLiveData = MutableLiveData<HomeworkLockStatusResponse>()
 
     val finishGameData = MutableLiveData<FinishGameDataResponse>()

@@ -24,7 +24,6 @@ data class Lesson(
     /**
      * Reflects only the done flag; status is not consulted.
      */
-    fun isActive(): Boolean {
-        return done
-    }
+    val isActive: Boolean
+        get() = done
 }

@@ -8,11 +8,11 @@ import com.zalrevo.panoworld.sapp.models.api.nv.message.MessageItem
 import java.util.ArrayList
 
 /**
- * Plain field binding; no params JSON is parsed, and the time shown is item.time.
+ * Plain field binding; no params JSON is parsed, and the time shown is item.getTime().
  */
 class SchoolMessageAdapter : BaseQuickAdapter<MessageItem, BaseViewHolder>(R.layout.messages_school_message_item, ArrayList()) {
     override fun convert(helper: BaseViewHolder, item: MessageItem) {
-        helper.setText(R.id.time, item.time);
+        helper.setText(R.id.time, item.getTime());
         helper.setText(R.id.message, item.content)
         helper.setText(R.id.org, item.name)
         helper.setText(R.id.title, item.title)

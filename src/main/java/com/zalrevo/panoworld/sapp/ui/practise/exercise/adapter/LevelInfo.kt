@@ -8,5 +8,5 @@ import com.zalrevo.panoworld.sapp.models.api.homework.Question
 data class LevelInfo(
     val type:Int, //关卡型
     var lock:Boolean = true ,
-    val questions:List<Question> = arrayListOf()
+    val questions:MutableList<Question> = arrayListOf()
 )

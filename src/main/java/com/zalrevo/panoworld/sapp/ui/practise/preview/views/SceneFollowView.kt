@@ -159,7 +159,7 @@ class SceneFollowView : LinearLayout {
         binding.originalPlay.setOnClickListener {
             AudioPlayer.play(
                 Constants.OSS_BASE_URL + "/" + body.items[current].audio,
-                onStop = {
+                onComplete = {
                     binding.originalPlay.visibility = View.VISIBLE
                     binding.originalPlayGif.visibility = View.GONE
                 }
@@ -421,12 +421,12 @@ class SceneFollowView : LinearLayout {
 
         AudioPlayer.play(
             audioUrl,
-            onStart = {
+            onPrepare = {
                 binding.userPlay.visibility = View.GONE
                 binding.userPlayDisable.visibility = View.GONE
                 binding.userPlayGif.visibility = View.VISIBLE
             },
-            onStop = {
+            onComplete = {
                 binding.userPlay.visibility = View.VISIBLE
                 binding.userPlayDisable.visibility = View.GONE
                 binding.userPlayGif.visibility = View.GONE
@@ -446,7 +446,7 @@ class SceneFollowView : LinearLayout {
             if (questionBody.items.isEmpty()) return
             AudioPlayer.play(
                 Constants.OSS_BASE_URL + "/" + questionBody.items[0].audio,
-                onStop = {
+                onComplete = {
                     binding.originalPlay.visibility = View.VISIBLE
                     binding.originalPlayGif.visibility = View.GONE
                 }

@@ -1,9 +1,9 @@
 package com.zalrevo.panoworld.sapp.ui.practise.preview.views
 
 /**
- * Private to this file, so no other file can refer to it.
+ * The body of a sentence-choice question, read by SentenceChooseView.
  */
-private data class SentenceChooseQuestionBody(
+data class SentenceChooseQuestionBody(
     val answer: Int,
     val content: String,
     val audio: String,

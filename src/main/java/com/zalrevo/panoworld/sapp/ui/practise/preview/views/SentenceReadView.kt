@@ -98,11 +98,11 @@ class SentenceReadView : LinearLayout {
 
     private fun initListener(body: SentenceReadQuestionBody) {
         binding.originalPlay.setOnClickListener {
-            AudioPlayer.play(Constants.OSS_BASE_URL + "/" + body.audio, onPlayFinish = {
+            AudioPlayer.play(Constants.OSS_BASE_URL + "/" + body.audio, onComplete = {
                 binding.originalPlay.visibility = VISIBLE
                 binding.originalPlayGif.visibility = GONE
             })
-            // The visibility switch runs right after play starts; onPlayFinish switches it back.
+            // The visibility switch runs right after play starts; onComplete switches it back.
             binding.originalPlay.visibility = GONE
             binding.originalPlayGif.visibility = VISIBLE
         }
@@ -128,7 +128,7 @@ class SentenceReadView : LinearLayout {
                         override fun onGranted(permissionsGranted: List<String>) {
                             // The observer is tied to the host activity's lifecycle, so this cast
                             // requires the context to be a HomeworkActivity.
-                            SOERepo.instance.start(this@SentenceReadView.context, body.sentence).observe(context as HomeworkActivity, Observer<SOEResult> { result ->
+                            SOERepo.getInstance().start(this@SentenceReadView.context, body.sentence).observe(context as HomeworkActivity, Observer<SOEResult> { result ->
                                 val error = result.error
                                 val evaluation = result.result
                                 // An error wins over a result; if both are null, nothing changes
@@ -163,7 +163,7 @@ class SentenceReadView : LinearLayout {
             binding.recordHint.setText(com.zalrevo.panoworld.sapp.R.string.start_record_with_click)
             // The outcome of stopping arrives through the observer above, which resets the views
             // in onError or onResult.
-            SOERepo.instance.stop()
+            SOERepo.getInstance().stop()
         }
     }
 
@@ -199,7 +199,7 @@ class SentenceReadView : LinearLayout {
         }
 
         wordReadListener?.let { listener ->
-            var json = SOERResultUtil.instance.getJson1(result, questionBody?.sentence ?: "")
+            var json = SOERResultUtil.getInstance().getJson1(result, questionBody?.sentence ?: "")
             // The "star" field of the evaluation JSON is the level used both for coloring and for
             // the reported result.
             val levelType = GsonUtils.fromJson(json, JsonObject::class.java).get("star").asInt
@@ -233,7 +233,7 @@ class SentenceReadView : LinearLayout {
                 return
             }
             // Eval mode 0 marks the whole text red.
-            val evalMode = SOERepo.instance.getEvalMode(resultStr)
+            val evalMode = SOERepo.getInstance().getEvalMode(resultStr)
             // Eval mode 0 marks the whole text red
             if (evalMode == 0) {
                 spannable.setSpan(ForegroundColorSpan(Color.RED), 0, resultStr.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
@@ -268,11 +268,11 @@ class SentenceReadView : LinearLayout {
     }
 
     private fun playUserRecord(url: String){
-        AudioPlayer.play(url, onPlayStart = {
+        AudioPlayer.play(url, onPrepare = {
             binding.userPlay.visibility = GONE
             binding.userPlayDisable.visibility = GONE
             binding.userPlayGif.visibility = VISIBLE
-        }, onPlayFinish = {
+        }, onComplete = {
             binding.userPlay.visibility = VISIBLE
             binding.userPlayDisable.visibility = GONE
             binding.userPlayGif.visibility = GONE
@@ -288,7 +288,7 @@ class SentenceReadView : LinearLayout {
         // a question has been set.
         if (event.tag == "question_type_audio") {
             questionBody?.let {
-                AudioPlayer.play(Constants.OSS_BASE_URL + "/" + it.audio, onPlayFinish = {
+                AudioPlayer.play(Constants.OSS_BASE_URL + "/" + it.audio, onComplete = {
                     binding.originalPlay.visibility = VISIBLE
                     binding.originalPlayGif.visibility = GONE
                 })

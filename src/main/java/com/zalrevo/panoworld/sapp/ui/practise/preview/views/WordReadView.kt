@@ -150,7 +150,7 @@ class WordReadView : LinearLayout {
                 "PHONE"
             ).callback(object : PermissionUtils.FullCallback {
                 override fun onGranted(permissionsGranted: MutableList<String>) {
-                    SOERepo.instance.start(context, body.word)
+                    SOERepo.getInstance().start(context, body.word)
                         .observe(context as HomeworkActivity) {
                             if (it.error != null)
                                 // An error wins even if a result is also present.
@@ -182,7 +182,7 @@ class WordReadView : LinearLayout {
             binding.userPlayDisable.visibility = View.VISIBLE
             binding.userPlayGif.visibility = View.GONE
             binding.recordHint.setText(R.string.start_record_with_click)
-            SOERepo.instance.stop()
+            SOERepo.getInstance().stop()
         }
     }
 
@@ -217,7 +217,7 @@ class WordReadView : LinearLayout {
         // Without a listener nothing is scored and the word is never recoloured.
         wordReadListener?.let { listener ->
             val model =
-                SOERResultUtil.instance.getJson1(result, questionBody?.word ?: "")
+                SOERResultUtil.getInstance().getJson1(result, questionBody?.word ?: "")
             val json = GsonUtils.fromJson(model, JsonObject::class.java)
             val starField = json.get("star")
             // The model must carry a numeric "star" field, since it is read outside any try block.
@@ -260,7 +260,7 @@ class WordReadView : LinearLayout {
                 return
             }
 
-            val evalMode = SOERepo.instance.getEvalMode(resultStr)
+            val evalMode = SOERepo.getInstance().getEvalMode(resultStr)
             // Mode 0 marks the whole result string red instead of using redRanges.
             if (evalMode == 0) {
                 red.setSpan(ForegroundColorSpan(Color.RED), 0, resultStr.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
