@@ -11,4 +11,6 @@ public class TAIOralEvaluationRet {
     public double pronFluency;
     public double pronCompletion;
     public List<TAIOralEvaluationWord> words = new ArrayList<>();
+    /** Where the evaluated recording can be played back from. */
+    public String audioUrl;
 }

@@ -161,7 +161,7 @@ class LoginActivity : AppCompatActivity() {
     private fun checkUserInfo () {
         accountRepo.getUserInfo().observe(
             this as LifecycleOwner,
-            object : Observer<UserInfoResponse> {
+            object : Observer<UserInfoResponse?> {
                 // A null response and a response without data are both treated as a failed lookup.
                 override fun onChanged (response: UserInfoResponse?) {
                     val userInfo = response?.data

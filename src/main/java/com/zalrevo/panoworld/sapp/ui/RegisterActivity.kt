@@ -93,11 +93,11 @@ class RegisterActivity : AppCompatActivity() {
             registerBtn.setOnClickListener {
                 // Only the username is checked as a phone number here. The verification code is
                 // passed on as entered.
-                if(!VerificationUtils.isPhoneNum(viewModel.username)){
+                if(!VerificationUtils.isPhoneNum(this@RegisterActivity.viewModel.username)){
                     ToastUtil.normal(getString(R.string.phone_incorrect_hint))
                 }
                 else{
-                    RegisterPasswordSetActivity.start(this@RegisterActivity, viewModel.username, viewModel.verificationCode)
+                    RegisterPasswordSetActivity.start(this@RegisterActivity, this@RegisterActivity.viewModel.username, this@RegisterActivity.viewModel.verificationCode)
                 }
 
             }

@@ -378,7 +378,7 @@ class HomeFragment : Fragment() {
         val linearLayoutHelper = com.alibaba.android.vlayout.layout.LinearLayoutHelper()
 
         // The section title stays pinned to the top while the lessons scroll under it.
-        val titleSingleAdapter = object : SingleDelegateAdapter(R.layout.adapter_vlayout_title_item, StickyLayoutHelper().apply{isStickyStart=true}) {
+        val titleSingleAdapter = object : SingleDelegateAdapter(R.layout.adapter_vlayout_title_item, StickyLayoutHelper().apply{setStickyStart(true)}) {
             override fun onBindViewHolder(holder: RecyclerViewHolder, position: Int) {
                 holder.text(R.id.tv_title, resources.getString(R.string.home_lessons_title))
             }

@@ -35,7 +35,7 @@ class ChapterListActivity : AppCompatActivity() {
         // Denying any of these permission groups closes the screen, while granting them needs no
         // further step.
         PermissionUtils.permission("MICROPHONE","PHONE","STORAGE").callback(object: PermissionUtils.FullCallback{
-            override fun onGranted(permissionsGranted: MutableList<String>?) {
+            override fun onGranted(permissionsGranted: MutableList<String>) {
             }
 
             override fun onDenied(

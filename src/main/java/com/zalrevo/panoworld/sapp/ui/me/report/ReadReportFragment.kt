@@ -50,7 +50,7 @@ class ReadReportFragment : Fragment(), OnItemClickListener {
 
     private fun initView() {
         // A missing "classId" argument becomes an empty string rather than null.
-        viewModel.setClassId(arguments?.getString("classId") ?: "")
+        viewModel.classId = arguments?.getString("classId") ?: ""
         WidgetUtils.initRecyclerView(binding.recyclerView, 1, ConvertUtils.dp2px(5F))
         adapter = WorkListAdapter(3).apply {
             setOnItemClickListener(this@ReadReportFragment)
@@ -95,7 +95,7 @@ class ReadReportFragment : Fragment(), OnItemClickListener {
     }
 
     private fun initData() {
-        viewModel.dataList.observe(viewLifecycleOwner, object : Observer<List<WorkItem>> {
+        viewModel.dataList.observe(viewLifecycleOwner, object : Observer<List<WorkItem>?> {
             // the adapter's data setter is internal to the adapter library
             @Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
             override fun onChanged(t: List<WorkItem>?) {

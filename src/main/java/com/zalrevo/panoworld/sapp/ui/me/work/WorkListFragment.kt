@@ -50,7 +50,7 @@ class WorkListFragment : Fragment(), OnItemClickListener {
         // video list and opens the dubbing route.
         type = arguments?.getInt(ARG_TYPE, 0) ?: 0
         val classId: String = arguments?.getString(ARG_CLASS_ID) ?: ""
-        viewModel.setClassId(classId)
+        viewModel.classId = classId
         WidgetUtils.initRecyclerView(binding.recyclerView, 1, ConvertUtils.dp2px(5f))
         adapter = WorkListAdapter(type).apply { setOnItemClickListener(this@WorkListFragment) }
         binding.recyclerView.adapter = adapter
@@ -93,7 +93,7 @@ class WorkListFragment : Fragment(), OnItemClickListener {
     }
 
     private fun initData() {
-        viewModel.getDataList().observe(viewLifecycleOwner, Observer { data ->
+        viewModel.dataList.observe(viewLifecycleOwner, Observer { data ->
             if (data == null) {
                 if (page == 0) {
                     binding.refreshLayout.finishRefresh()

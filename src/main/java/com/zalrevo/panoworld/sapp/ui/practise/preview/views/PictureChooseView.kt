@@ -220,7 +220,7 @@ class PictureChooseView : LinearLayout {
         binding.checkBtn.setOnClickListener {
             // The button text picks the mode. "CHECK" in any case grades the choice. Any other
             // text, set to "NEXT" after a correct answer, hands off to the listener.
-            if ("CHECK" == binding.checkBtn.text.toString().toUpperCase()) {
+            if ("CHECK" == binding.checkBtn.text.toString().uppercase()) {
                 check(questionBody)
             } else {
                 selectListener?.onCorrectOptionSelected()

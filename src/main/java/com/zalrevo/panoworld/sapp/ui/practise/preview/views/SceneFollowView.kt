@@ -188,7 +188,7 @@ class SceneFollowView : LinearLayout {
             val sentence = body.items[current].sentence
             PermissionUtils.permission("MICROPHONE", "PHONE")
                 .callback(object : PermissionUtils.FullCallback {
-                    override fun onGranted(permissionsGranted: MutableList<String>?) {
+                    override fun onGranted(permissionsGranted: MutableList<String>) {
                         // The result LiveData is observed with the context as lifecycle owner, so
                         // this view must be hosted in a HomeworkActivity or the cast throws.
                         SOERepo.getInstance().start(context, sentence)
@@ -202,8 +202,8 @@ class SceneFollowView : LinearLayout {
                     }
 
                     override fun onDenied(
-                        permissionsDeniedForever: MutableList<String>?,
-                        permissionsDenied: MutableList<String>?
+                        permissionsDeniedForever: MutableList<String>,
+                        permissionsDenied: MutableList<String>
                     ) {
                         ToastUtil.normal(context.getString(R.string.permission_needed))
                     }

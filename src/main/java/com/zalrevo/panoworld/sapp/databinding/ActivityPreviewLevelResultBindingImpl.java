@@ -1,0 +1,93 @@
+package com.zalrevo.panoworld.sapp.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.zalrevo.panoworld.sapp.R;
+
+/**
+ * Finds the views of activity_preview_level_result by id; no expressions are bound.
+ */
+public class ActivityPreviewLevelResultBindingImpl extends ActivityPreviewLevelResultBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    static {
+        // Slot 0 is the root and slots 1 to 7 are these ids, so mapBindings needs 8 slots.
+        sViewsWithIds.put(R.id.great, 1);
+        sViewsWithIds.put(R.id.louder, 2);
+        sViewsWithIds.put(R.id.try_again, 3);
+        sViewsWithIds.put(R.id.wonderful, 4);
+        sViewsWithIds.put(R.id.progress_bar, 5);
+        sViewsWithIds.put(R.id.re_record, 6);
+        sViewsWithIds.put(R.id.next_btn, 7);
+    }
+    @NonNull
+    private final android.widget.RelativeLayout mboundView0;
+
+    public ActivityPreviewLevelResultBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private ActivityPreviewLevelResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.Button) bindings[7]
+            , (android.widget.ProgressBar) bindings[5]
+            , (android.widget.Button) bindings[6]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            );
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            // The layout declares no variables.
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        // Nothing is bound; clearing the flag ends the pending state.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}
