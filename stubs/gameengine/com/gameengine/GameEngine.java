@@ -2,7 +2,8 @@
 // this build). It renders nothing: the surface shows one plain colour, and a tap on it plays the
 // whole level, answering every question right. It then reports the result JSON the app reads:
 // {"<question xid>": 1, ..., "realScore": <questions answered>, "type": <level type>,
-// "gotoNext": false}.
+// "gotoNext": false}, plus "questionExtraData": {"<xid>": [1, ...]} for questions whose body is a
+// list of entries (the spelling game scores each word).
 package com.gameengine;
 
 import android.graphics.Color;
@@ -75,6 +76,13 @@ public class GameEngine {
                 }
                 result.put(xid, 1);
                 answered++;
+                String body = questions.getJSONObject(i).optString("body", "").trim();
+                if (body.startsWith("[")) {
+                    JSONArray entries = new JSONArray();
+                    for (int j = 0; j < new JSONArray(body).length(); j++) entries.put(1);
+                    if (!result.has("questionExtraData")) result.put("questionExtraData", new JSONObject());
+                    result.getJSONObject("questionExtraData").put(xid, entries);
+                }
             }
             result.put("realScore", answered);
             result.put("type", type);

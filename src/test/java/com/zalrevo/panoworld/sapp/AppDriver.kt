@@ -1,17 +1,25 @@
 package com.zalrevo.panoworld.sapp
 
+import android.animation.ValueAnimator
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import com.liulishuo.filedownloader.MessageSnapshotGate
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow
+import com.liulishuo.filedownloader.services.FileDownloadService
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import stubserver.StubServer
 
 /**
@@ -25,12 +33,37 @@ class AppDriver {
 
     private class Entry(val controller: ActivityController<out Activity>, val intent: Intent, val requestCode: Int, val caller: Activity?) {
         var resumed = false
+        var stopped = false
     }
 
     private val stack = ArrayList<Entry>()
 
+    /** Web addresses the app handed to the device's browser, in order. */
+    val browsed = ArrayList<String>()
+
     init {
         System.setProperty("sapp.server", server.baseUrl())
+        // Retrofit and OkHttp pick their Android behaviour (callbacks on the main thread) from the
+        // VM's name, which on a device is Dalvik; Robolectric runs on the desktop VM.
+        System.setProperty("java.vm.name", "Dalvik")
+        // The system binds FileDownloader's download service (its own process on a device) to the
+        // service's real binder; Robolectric alone would hand the app a null one.
+        val downloads = Robolectric.buildService(FileDownloadService.SeparateProcessService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, FileDownloadService.SeparateProcessService::class.java), downloads.onBind(Intent()))
+        // One process here: the service's download messages go straight to the app's side (as when
+        // FileDownloader shares the main process), not back into the service's own relay.
+        MessageSnapshotFlow.getImpl().setReceiver(MessageSnapshotGate())
+        // The device's media player: every clip (stand-in server URL, file or raw resource) is a
+        // one-second sound, ready at once.
+        // A downloaded dubbing clip plays eight seconds, past the last subtitle of the seeded clips.
+        val source = DataSource::class.java.getDeclaredField("dataSource").apply { isAccessible = true }
+        ShadowMediaPlayer.setMediaInfoProvider {
+            ShadowMediaPlayer.MediaInfo(if ((source.get(it) as String).contains("/panoworld/dubbing/")) 8000 else 1000, 0)
+        }
+        // On a device utilcode's own provider (merged into the manifest) hands it the application at
+        // start; without it the library keeps the application of an earlier test in this VM.
+        com.blankj.utilcode.util.Utils.init(app)
     }
 
     /** The activity on top, or null once the app has closed. */
@@ -77,8 +110,11 @@ class AppDriver {
         settle()
     }
 
+    /** The back key as a device delivers it: down and up to the top activity, whose onKeyDown may take it. */
     fun back() = apply {
-        top!!.onBackPressed()
+        val activity = top!!
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
         settle()
     }
 
@@ -118,10 +154,18 @@ class AppDriver {
                 changed = true
                 continue
             }
+            if (started.intent.action == Intent.ACTION_VIEW && started.intent.component == null && started.intent.data?.scheme?.startsWith("http") == true) {
+                // The device's browser, another app, takes a web address; the app stays as it is.
+                browsed.add(started.intent.dataString!!)
+                changed = true
+                continue
+            }
             if (started.intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
                 stack.forEach { it.controller.get().finish() }
             }
-            open(started.intent, started.requestCode, top)
+            // The caller is the top activity still running: one that finishes as it hands over
+            // (a permission screen calling back its asker) is not the one that asked.
+            open(started.intent, started.requestCode, stack.lastOrNull { !it.controller.get().isFinishing }?.controller?.get())
             changed = true
         }
         for (entry in stack.filter { it.controller.get().isFinishing }) {
@@ -142,20 +186,35 @@ class AppDriver {
             ?: throw AssertionError("no activity here handles $intent")
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(component.className) as Class<Activity>
-        stack.lastOrNull()?.let { if (it.resumed) { it.controller.pause().stop(); it.resumed = false } }
+        val below = stack.lastOrNull()?.takeIf { it.resumed }
+        below?.let { it.controller.pause(); it.resumed = false }
         val entry = Entry(Robolectric.buildActivity(type, intent), intent, requestCode, caller)
         stack.add(entry)
         entry.controller.setup()
         entry.resumed = true
+        // Animations off (the device's developer setting, which the first window's session would
+        // otherwise set back to 1): Robolectric runs a started animation to its end at the next
+        // looper idle and moves the clock with it, fast-forwarding any sound playing meanwhile.
+        ValueAnimator::class.java.getMethod("setDurationScale", Float::class.javaPrimitiveType).invoke(null, 0f)
+        // As on a device, a translucent screen leaves the one below it paused but started.
+        if (below != null && !translucent(entry.controller.get())) { below.controller.stop(); below.stopped = true }
+    }
+
+    private fun translucent(activity: Activity): Boolean {
+        val a = activity.theme.obtainStyledAttributes(intArrayOf(android.R.attr.windowIsTranslucent))
+        try { return a.getBoolean(0, false) } finally { a.recycle() }
     }
 
     private fun resume(entry: Entry) {
-        entry.controller.restart().resume()
+        if (entry.stopped) entry.controller.restart()
+        entry.controller.resume()
         entry.resumed = true
+        entry.stopped = false
     }
 
     private fun close(entry: Entry) {
-        if (entry.resumed) entry.controller.pause().stop()
+        if (entry.resumed) entry.controller.pause()
+        if (!entry.stopped) entry.controller.stop()
         entry.resumed = false
         entry.controller.destroy()
     }

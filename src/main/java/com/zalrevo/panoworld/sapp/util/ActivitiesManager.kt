@@ -20,9 +20,8 @@ class ActivitiesManager {
 
         fun destroyAllActivitiesWithoutCurrent() {
 
-            // Finishes every entry except the last one; with two or fewer entries nothing is
-            // finished.
-            if (activities.size > 2)
+            // Finishes every entry except the last one.
+            if (activities.size > 1)
                 for (i in 0..(activities.size - 2)) {
                     activities[i].finish()
                 }
