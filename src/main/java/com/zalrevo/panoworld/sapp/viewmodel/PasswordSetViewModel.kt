@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
  * New password of the password reset, entered twice in activity_password_set. Both fields are
  * bound two-way.
  */
-class PasswordSetViewModel : ViewModel() {
+open class PasswordSetViewModel : ViewModel() {
     // 确定按钮状态: both fields filled in; the click checks that they match and the password rule,
     // and says which one failed.
     val okButtonLiveData = MutableLiveData(false)

@@ -1,30 +1,7 @@
 package com.zalrevo.panoworld.sapp.viewmodel
 
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
-
 /**
- * Password of a new account, entered twice in activity_register_password_set. Both fields are
- * bound two-way.
+ * Password of a new account, entered twice in activity_register_password_set: the same two
+ * two-way bound fields and button rule as the password reset's new password.
  */
-class RegisterPasswordSetViewModel : ViewModel() {
-    // 确定按钮状态: both fields filled in; the click checks that they match and the password rule,
-    // and says which one failed.
-    val okButtonLiveData = MutableLiveData(false)
-
-    var password: String = ""
-        set(value) {
-            field = value
-            updateOkButtonStatus()
-        }
-
-    var passwordConfirmation: String = ""
-        set(value) {
-            field = value
-            updateOkButtonStatus()
-        }
-
-    private fun updateOkButtonStatus() {
-        okButtonLiveData.value = password.isNotEmpty() && passwordConfirmation.isNotEmpty()
-    }
-}
+class RegisterPasswordSetViewModel : PasswordSetViewModel()
