@@ -66,19 +66,27 @@ public final class StubServer {
     private final Backend backend;
     private final List<Route> routes = new ArrayList<>();
 
-    private StubServer(int port, InetAddress host) throws IOException {
+    private StubServer(int port, InetAddress host, String extra) throws IOException {
         byte[] seed = data("seed.json");
         if (seed == null) throw new FileNotFoundException("stand-in backend data missing: seed.json");
         http = HttpServer.create(new InetSocketAddress(host, port), 0);
         pool = Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "stub-server"); t.setDaemon(true); return t; });
-        backend = new Backend(JsonParser.parseString(new String(seed, UTF_8)).getAsJsonObject(), baseUrl(), k -> data("files/" + k));
+        JsonObject state = JsonParser.parseString(new String(seed, UTF_8)).getAsJsonObject();
+        // Items given on top of the seed (a test's own): lists are appended to, other values replaced.
+        JsonParser.parseString(extra).getAsJsonObject().entrySet().forEach(e -> {
+            if (e.getValue().isJsonArray() && state.has(e.getKey())) state.getAsJsonArray(e.getKey()).addAll(e.getValue().getAsJsonArray());
+            else state.add(e.getKey(), e.getValue());
+        });
+        backend = new Backend(state, baseUrl(), k -> data("files/" + k));
         routes();
         http.createContext("/", this::serve);
         http.setExecutor(pool);
         http.start();
     }
 
-    public static StubServer start(int port) throws IOException { return new StubServer(port, InetAddress.getLoopbackAddress()); }
+    public static StubServer start(int port) throws IOException { return start(port, "{}"); }
+    /** With extra items (seed.json's shape) on top of the seed. */
+    public static StubServer start(int port, String extra) throws IOException { return new StubServer(port, InetAddress.getLoopbackAddress(), extra); }
     public int port() { return http.getAddress().getPort(); }
     public String baseUrl() { return "http://localhost:" + port() + "/"; }
     public Backend backend() { return backend; }
@@ -86,7 +94,7 @@ public final class StubServer {
 
     /** Port from args[0] (default 8080), on every interface so a device on the network can reach it. */
     public static void main(String[] args) throws Exception {
-        StubServer s = new StubServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080, null);
+        StubServer s = new StubServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080, null, "{}");
         System.out.println(s.baseUrl());
         Thread.currentThread().join();
     }

@@ -9,8 +9,13 @@ import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.entity.LocalMedia
+import com.zalrevo.panoworld.sapp.repositories.DownloadRepo
 import com.liulishuo.filedownloader.MessageSnapshotGate
 import com.liulishuo.filedownloader.message.MessageSnapshotFlow
 import com.liulishuo.filedownloader.services.FileDownloadService
@@ -21,14 +26,17 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import stubserver.StubServer
+import java.io.File
+import java.time.Duration
 
 /**
  * Runs the app under Robolectric the way Android would: the stand-in backend on a free port of this
  * machine, the launcher activity from the manifest, then every activity the app starts, with
  * results handed back to the one that asked and finished ones taken off the stack.
  */
-class AppDriver {
-    val server: StubServer = StubServer.start(0)
+class AppDriver(seed: String = "{}") {
+    /** The backend, with the test's own items (seed.json's shape) on top of its seed. */
+    val server: StubServer = StubServer.start(0, seed)
     val app = RuntimeEnvironment.getApplication()
 
     private class Entry(val controller: ActivityController<out Activity>, val intent: Intent, val requestCode: Int, val caller: Activity?) {
@@ -40,6 +48,9 @@ class AppDriver {
 
     /** Web addresses the app handed to the device's browser, in order. */
     val browsed = ArrayList<String>()
+
+    /** Pictures (or clips) the pupil will pick in the gallery: the next pick hands on all of them. */
+    val gallery = ArrayList<File>()
 
     init {
         System.setProperty("sapp.server", server.baseUrl())
@@ -64,6 +75,8 @@ class AppDriver {
         // On a device utilcode's own provider (merged into the manifest) hands it the application at
         // start; without it the library keeps the application of an earlier test in this VM.
         com.blankj.utilcode.util.Utils.init(app)
+        // A fresh process: DownloadRepo keeps the files folder of the first application it sees.
+        DownloadRepo::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
     /** The activity on top, or null once the app has closed. */
@@ -89,10 +102,26 @@ class AppDriver {
             } else if (System.currentTimeMillis() - quietSince >= quietMs) {
                 break
             } else {
+                // The clock moves on while the driver waits, so delayed posts (download progress,
+                // timers, frames) come due as they would on a device.
                 Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             }
         }
         return this
+    }
+
+    /** Lets ms of the device's time pass (a recording, a clip playing), then settles. */
+    fun pass(ms: Long): AppDriver {
+        var left = ms
+        while (left > 0) {
+            val slice = minOf(left, 100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(slice))
+            step()
+            Thread.sleep(2)
+            left -= slice
+        }
+        return settle()
     }
 
     /** Waits until the given activity is on top. */
@@ -123,7 +152,7 @@ class AppDriver {
         settle()
     }
 
-    /** The texts a user sees on the top screen, in layout order. */
+    /** The texts a user sees on the top screen and the dialogs or popups over it, in layout order. */
     fun texts(): List<String> {
         val out = ArrayList<String>()
         fun walk(v: View) {
@@ -131,8 +160,48 @@ class AppDriver {
             if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        top?.window?.decorView?.let { walk(it) }
+        windows().forEach { walk(it) }
         return out
+    }
+
+    /** The top activity's window and the windows shown over it (dialogs, popups), top one last. */
+    fun windows(): List<View> {
+        @Suppress("UNCHECKED_CAST")
+        val all = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(WindowManagerGlobal.getInstance()) as List<View>
+        val decor = top?.window?.decorView ?: return emptyList()
+        return all.drop(maxOf(all.indexOf(decor), 0)).filter { it.isShown }
+    }
+
+    /** Taps the shown text (the topmost window first), as a pupil taps a button, row or list item. */
+    fun clickText(text: String) = apply {
+        val view = windows().asReversed().firstNotNullOfOrNull { find(it) { v -> v is TextView && v.text.toString() == text } }
+            ?: throw AssertionError("no \"$text\" shown; showing ${texts()}")
+        tap(view)
+    }
+
+    /** Taps a view: the nearest clickable one holding it, or its row when it lies in a list. */
+    fun tap(view: View) = apply {
+        var v: View = view
+        while (true) {
+            val parent = v.parent
+            if (parent is AdapterView<*>) {
+                val position = parent.getPositionForView(v)
+                parent.performItemClick(v, position, parent.getItemIdAtPosition(position))
+                break
+            }
+            if (v.isClickable || parent !is View) { v.performClick(); break }
+            v = parent
+        }
+        settle()
+    }
+
+    /** The first shown view under root that matches, depth first. */
+    fun find(root: View, match: (View) -> Boolean): View? {
+        if (!root.isShown) return null
+        if (match(root)) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), match)?.let { return it }
+        return null
     }
 
     fun stop() {
@@ -151,6 +220,20 @@ class AppDriver {
                 val names = started.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!
                 shadowOf(app).grantPermissions(*names)
                 top?.onRequestPermissionsResult(started.requestCode, names, IntArray(names.size) { PackageManager.PERMISSION_GRANTED })
+                changed = true
+                continue
+            }
+            if (started.intent.component?.className?.startsWith("com.luck.picture.lib.") == true) {
+                // The gallery: the pupil picks the queued files, which the picker hands to the
+                // listener the app gave it.
+                val picked = gallery.map { f ->
+                    LocalMedia().apply {
+                        path = f.path; realPath = f.path
+                        mimeType = if (f.name.endsWith(".mp4")) "video/mp4" else "image/png"
+                    }
+                }
+                gallery.clear()
+                PictureSelectionConfig.listener.onResult(picked.toMutableList())
                 changed = true
                 continue
             }
