@@ -15,6 +15,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
+import com.zalrevo.panoworld.sapp.preference.AccountPreference
 import com.zalrevo.panoworld.sapp.repositories.DownloadRepo
 import com.liulishuo.filedownloader.MessageSnapshotGate
 import com.liulishuo.filedownloader.message.MessageSnapshotFlow
@@ -81,6 +82,15 @@ class AppDriver(seed: String = "{}") {
 
     /** The activity on top, or null once the app has closed. */
     val top: Activity? get() = stack.lastOrNull()?.controller?.get()
+
+    /** A pupil who agreed to the privacy terms and logged in on an earlier run (seed password 123456). */
+    fun storedPupil(phone: String) = apply {
+        AccountPreference().apply {
+            savePrivacyAgreement(app)
+            saveUserId(app, server.backend().uid(phone))
+            saveToken(app, server.backend().login(phone, "123456"))
+        }
+    }
 
     fun launch(): AppDriver {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
