@@ -16,7 +16,7 @@ import com.zalrevo.panoworld.sapp.R;
 import com.xuexiang.xui.widget.actionbar.TitleBar;
 
 /**
- * Holds the status bar spacer, title bar, pupil header and result list of the report detail screen.
+ * Holds the status bar spacer, title bar, pupil header (with the level letter) and result list of the report detail screen.
  * There are no bindable variables.
  */
 public abstract class ActivityReportDetailBinding extends ViewDataBinding {
@@ -25,6 +25,9 @@ public abstract class ActivityReportDetailBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageView headImage;
+
+  @NonNull
+  public final TextView level;
 
   @NonNull
   public final TextView name;
@@ -42,15 +45,16 @@ public abstract class ActivityReportDetailBinding extends ViewDataBinding {
   public final TextView titleName;
 
   /**
-   * The subclass passes the views in this parameter order: barLayout, headImage, name,
+   * The subclass passes the views in this parameter order: barLayout, headImage, level, name,
    * recyclerView, time, titleBar, titleName.
    */
   protected ActivityReportDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View barLayout, ImageView headImage, TextView name, RecyclerView recyclerView, TextView time,
+      View barLayout, ImageView headImage, TextView level, TextView name, RecyclerView recyclerView, TextView time,
       TitleBar titleBar, TextView titleName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.barLayout = barLayout;
     this.headImage = headImage;
+    this.level = level;
     this.name = name;
     this.recyclerView = recyclerView;
     this.time = time;

@@ -18,7 +18,7 @@ public class ActivityReportDetailBindingImpl extends ActivityReportDetailBinding
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        // Slot 0 is the root and slots 1 to 7 are these ids, so mapBindings needs 8 slots.
+        // Slot 0 is the root and slots 1 to 8 are these ids, so mapBindings needs 9 slots.
         sViewsWithIds.put(R.id.bar_layout, 1);
         sViewsWithIds.put(R.id.title_bar, 2);
         sViewsWithIds.put(R.id.head_image, 3);
@@ -26,17 +26,19 @@ public class ActivityReportDetailBindingImpl extends ActivityReportDetailBinding
         sViewsWithIds.put(R.id.title_name, 5);
         sViewsWithIds.put(R.id.time, 6);
         sViewsWithIds.put(R.id.recycler_view, 7);
+        sViewsWithIds.put(R.id.level, 8);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityReportDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivityReportDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             , (android.widget.TextView) bindings[6]

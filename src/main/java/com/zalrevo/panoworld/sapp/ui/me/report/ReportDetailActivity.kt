@@ -129,6 +129,9 @@ class ReportDetailActivity : AppCompatActivity(), ReportDetailAdapter.QuestionSe
             binding.time.text = "${reportData.submitTime}提交 / ${reportData.homeworkDeadline}截止"
             GlideUtil.loadHeadImage(this,reportData.studentId,binding.headImage)
         })
+        reportDetailViewModel.levelLiveData.observe(this, Observer { level ->
+            binding.level.text = level
+        })
         showLoading(this)
         reportDetailViewModel.getReport(this)
     }

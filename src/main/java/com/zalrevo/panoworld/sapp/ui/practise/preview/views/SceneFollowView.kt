@@ -313,8 +313,8 @@ class SceneFollowView : LinearLayout {
             wordReadListener?.onWordReadFinish(
                 WordReadResult(
                     score,
-                    result1!!.pronAccuracy + result2!!.pronAccuracy,
-                    result1!!.pronFluency + result2!!.pronFluency,
+                    (result1!!.pronAccuracy + result2!!.pronAccuracy) / 2,
+                    (result1!!.pronFluency + result2!!.pronFluency) / 2,
                     result1!!.count + result2!!.count + 1
                 ), true, false
             )
