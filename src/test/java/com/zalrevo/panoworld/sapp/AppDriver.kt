@@ -50,6 +50,9 @@ class AppDriver(seed: String = "{}") {
     /** Web addresses the app handed to the device's browser, in order. */
     val browsed = ArrayList<String>()
 
+    /** Every screen the app opened, by the intent that started it, in order (also those that close at once). */
+    val opened = ArrayList<Intent>()
+
     /** Pictures (or clips) the pupil will pick in the gallery: the next pick hands on all of them. */
     val gallery = ArrayList<File>()
 
@@ -282,6 +285,7 @@ class AppDriver(seed: String = "{}") {
         val below = stack.lastOrNull()?.takeIf { it.resumed }
         below?.let { it.controller.pause(); it.resumed = false }
         val entry = Entry(Robolectric.buildActivity(type, intent), intent, requestCode, caller)
+        opened.add(intent)
         stack.add(entry)
         entry.controller.setup()
         entry.resumed = true
