@@ -134,6 +134,20 @@ class AppDriver(seed: String = "{}") {
         return settle()
     }
 
+    /**
+     * Lets ms pass on the wall clock as well as the device's, then settles: for work the app times
+     * on threads of its own (SoundRecord counts a recording's seconds on an executor).
+     */
+    fun passLive(ms: Long): AppDriver {
+        val end = System.nanoTime() + ms * 1_000_000
+        while (System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            step()
+            Thread.sleep(20)
+        }
+        return settle()
+    }
+
     /** Waits until the given activity is on top. */
     fun <T : Activity> waitFor(type: Class<T>, timeoutMs: Long = 15_000): T {
         val end = System.currentTimeMillis() + timeoutMs

@@ -7,11 +7,11 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,7 +36,7 @@ public abstract class FragmentClazzBinding extends ViewDataBinding {
   public final LinearLayout loadingView;
 
   @NonNull
-  public final ScrollView lslContainer;
+  public final NestedScrollView lslContainer;
 
   @NonNull
   public final RecyclerView momentRecyclerView;
@@ -78,7 +78,7 @@ public abstract class FragmentClazzBinding extends ViewDataBinding {
   public final TextView tvTime;
 
   protected FragmentClazzBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button clazzJoinBtn, TextView lastWeek, LinearLayout loadingView, ScrollView lslContainer,
+      Button clazzJoinBtn, TextView lastWeek, LinearLayout loadingView, NestedScrollView lslContainer,
       RecyclerView momentRecyclerView, FrameLayout momentView, TextView nextWeek,
       LinearLayout noClazzView, TextView noMore, ProgressBar progressBar,
       SmartRefreshLayout refreshLayout, TitleBar titleBar, TitleBar titleBar1, TextView toTop,

@@ -54,7 +54,7 @@ public class FragmentClazzBindingImpl extends FragmentClazzBinding {
         , (android.widget.Button) bindings[4]
         , (android.widget.TextView) bindings[9]
         , (android.widget.LinearLayout) bindings[1]
-        , (android.widget.ScrollView) bindings[7]
+        , (androidx.core.widget.NestedScrollView) bindings[7]
         , (androidx.recyclerview.widget.RecyclerView) bindings[12]
         , (android.widget.FrameLayout) bindings[5]
         , (android.widget.TextView) bindings[11]

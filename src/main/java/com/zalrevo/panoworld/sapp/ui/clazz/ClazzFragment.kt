@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -166,12 +167,12 @@ class ClazzFragment : Fragment() {
         binding.refreshLayout.autoRefresh()
 
 
-        // View.setOnScrollChangeListener exists only from API 23, so older devices keep the first
-        // title bar.
+        // NestedScrollView's own listener; the API 23 check is left from the plain ScrollView,
+        // whose View listener needed it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            binding.lslContainer.setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
+            binding.lslContainer.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
                 if (binding.noMore.visibility == View.VISIBLE) {
-                    return@setOnScrollChangeListener
+                    return@OnScrollChangeListener
                 }
                 // past 220dp the title moves to the second title bar
                 if (scrollY > UITools.dip2px(context, 220.0)) {
@@ -194,7 +195,7 @@ class ClazzFragment : Fragment() {
                     binding.titleBar.visibility = View.VISIBLE
                     binding.toTop.visibility = View.GONE
                 }
-            }
+            })
         }
         binding.toTop.setOnClickListener { view ->
             binding.lslContainer.scrollTo(0, 0)

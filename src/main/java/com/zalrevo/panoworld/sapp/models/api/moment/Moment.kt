@@ -23,7 +23,7 @@ data class Moment(
         @SerializedName("video_len")
         val videoLen: Long,
         @SerializedName("like_num")
-        val likeNum: Int,
+        var likeNum: Int,
         @SerializedName("reply_num")
         val replyNum: Int,
         @SerializedName("del_num")

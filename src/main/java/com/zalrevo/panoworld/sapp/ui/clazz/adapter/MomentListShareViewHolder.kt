@@ -137,14 +137,15 @@ class MomentListShareViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             return
 
         val momentRepo = MomentRepo()
-        // The current isLike value decides between unlike and like. The flag changes only when the
-        // server returns code 0. notifyItemChanged then rebinds the row so the icon follows.
+        // The current isLike value decides between unlike and like. The flag and the count change
+        // only when the server returns code 0. notifyItemChanged then rebinds the row to match.
         if (moment.isLike) {
             momentRepo.deleteClassMomentLike(moment.xid).observe(context, Observer<CommonResponse> {
                 if (it.code != 0) {
                     ToastUtil.normal(it.message)
                 } else {
                     moment.isLike = false
+                    moment.likeNum--
                     adapter.notifyItemChanged(position)
                     ToastUtil.normal("取消点赞成功")
                 }
@@ -155,6 +156,7 @@ class MomentListShareViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                     ToastUtil.normal(it.message)
                 } else {
                     moment.isLike = true
+                    moment.likeNum++
                     adapter.notifyItemChanged(position)
                     ToastUtil.normal("点赞成功")
                 }
