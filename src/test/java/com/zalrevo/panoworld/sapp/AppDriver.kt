@@ -50,6 +50,9 @@ class AppDriver(seed: String = "{}") {
     /** Web addresses the app handed to the device's browser, in order. */
     val browsed = ArrayList<String>()
 
+    /** What the app handed to the device's media player (URL or file), in order. */
+    val played = ArrayList<String>()
+
     /** Pictures (or clips) the pupil will pick in the gallery: the next pick hands on all of them. */
     val gallery = ArrayList<File>()
 
@@ -71,6 +74,7 @@ class AppDriver(seed: String = "{}") {
         // A downloaded dubbing clip plays eight seconds, past the last subtitle of the seeded clips.
         val source = DataSource::class.java.getDeclaredField("dataSource").apply { isAccessible = true }
         ShadowMediaPlayer.setMediaInfoProvider {
+            played.add(source.get(it) as String)
             ShadowMediaPlayer.MediaInfo(if ((source.get(it) as String).contains("/panoworld/dubbing/")) 8000 else 1000, 0)
         }
         // On a device utilcode's own provider (merged into the manifest) hands it the application at

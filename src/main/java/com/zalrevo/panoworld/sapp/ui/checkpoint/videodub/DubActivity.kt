@@ -224,9 +224,6 @@ class DubActivity : AppCompatActivity(), GSYVideoProgressListener,
             MainScope().launch(Dispatchers.Main) {
                 delay(delayTime)
                 onSubTitleChanged()
-                // The index only advances after the pause, so the next caption's text change reads
-                // the following item.
-                viewModel.currentSubtitleIndex += 1
             }
         }
     }
@@ -243,6 +240,8 @@ class DubActivity : AppCompatActivity(), GSYVideoProgressListener,
 
         binding.playBtn.setOnClickListener { v: View? ->
             viewModel.addOrUpdateCurrentRecord()
+            // The index moves on only once the line just recorded is kept under its own number.
+            viewModel.currentSubtitleIndex += 1
             viewModel.subtitleReplyStart = -1
             // Resetting the duration means a manual record before the next caption's timer passes
             // 0 as the length.
