@@ -13,6 +13,8 @@ import android.view.WindowManagerGlobal
 import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.zalrevo.panoworld.sapp.preference.AccountPreference
@@ -27,8 +29,11 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import stubserver.StubServer
+import java.awt.image.BufferedImage
 import java.io.File
 import java.time.Duration
+import java.util.Base64
+import javax.imageio.ImageIO
 
 /**
  * Runs the app under Robolectric the way Android would: the stand-in backend on a free port of this
@@ -184,15 +189,30 @@ class AppDriver(seed: String = "{}") {
     }
 
     /** The texts a user sees on the top screen and the dialogs or popups over it, in layout order. */
-    fun texts(): List<String> {
+    fun texts(): List<String> = windows().flatMap { texts(it) }
+
+    /** The shown texts under root, in layout order. */
+    fun texts(root: View): List<String> {
         val out = ArrayList<String>()
         fun walk(v: View) {
             if (!v.isShown) return
             if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        windows().forEach { walk(it) }
+        walk(root)
         return out
+    }
+
+    /** The shown view under root with exactly this text. */
+    fun shown(root: View, text: String): View =
+        find(root) { it is TextView && it.text.toString() == text } ?: throw AssertionError("no \"$text\" in ${texts(root)}")
+
+    /** A PNG of a class QR code (Base64 of the class JSON, as the teacher's app draws it), for the gallery. */
+    fun qrPicture(json: String): File {
+        val matrix = QRCodeWriter().encode(Base64.getEncoder().encodeToString(json.toByteArray()), BarcodeFormat.QR_CODE, 300, 300)
+        val image = BufferedImage(matrix.width, matrix.height, BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until matrix.width) for (y in 0 until matrix.height) image.setRGB(x, y, if (matrix[x, y]) 0x000000 else 0xFFFFFF)
+        return File(app.cacheDir, "class_qr.png").also { ImageIO.write(image, "png", it) }
     }
 
     /** The top activity's window and the windows shown over it (dialogs, popups), top one last. */

@@ -107,7 +107,8 @@ class ClassCircleTest {
         driver.clickText("发布").waitFor(ClazzTaskDetailActivity::class.java)
 
         val answers = backend.replies("m-words").single { it["uid"].asString == TOM }["answer"].asJsonArray
-        assertEquals(listOf("image_cat1.png", "image_cat2.png"), answers[0].asJsonObject["images"].asJsonArray.map { it.asString })
+        // Each picture's key replaces its path as its upload finishes, so the keys come in that order.
+        assertEquals(setOf("image_cat1.png", "image_cat2.png"), answers[0].asJsonObject["images"].asJsonArray.map { it.asString }.toSet())
         pictures.forEach { assertArrayEquals(it.readBytes(), backend.file("image_${it.name}")) }
         val voice = answers[1].asJsonObject
         assertEquals(seconds, voice["voice_len"].asInt)

@@ -1,9 +1,7 @@
 package com.zalrevo.panoworld.sapp
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.zalrevo.panoworld.sapp.ui.CourseDetailActivity
 import com.zalrevo.panoworld.sapp.ui.MainActivity
@@ -74,14 +72,14 @@ class HomePractiseTest {
     fun homeShowsTheWeekAndACardOpensItsLesson() {
         driver.storedPupil(CORA).launch().waitFor(MainActivity::class.java)
         val home = tab(HomeFragment::class.java)
-        assertTrue(texts(home).toString(), texts(home).containsAll(listOf("本周课程", "Unit 9 Sky\n3", "教材跟读任务", "跟读：Sun and Moon")))
+        assertTrue(driver.texts(home).toString(), driver.texts(home).containsAll(listOf("本周课程", "Unit 9 Sky\n3", "教材跟读任务", "跟读：Sun and Moon")))
         val banner = driver.find(home) { it is HomeImageBanner } as HomeImageBanner
         assertEquals(listOf("春季阅读月", "积分兑换上新", "暑期阅读营"), (0 until banner.size()).map { banner.getItem(it).title })
         val messageIcons = setOf(R.mipmap.message_notice, R.mipmap.xiaoxi_un_read)
         val messages = driver.find(home) { v -> (v as? ImageView)?.drawable?.let { shadowOf(it).createdFromResId } in messageIcons } as ImageView
         assertEquals(R.mipmap.xiaoxi_un_read, shadowOf(messages.drawable).createdFromResId)
 
-        driver.tap(shown(home, "Unit 9 Sky\n3")).waitFor(CourseDetailActivity::class.java)
+        driver.tap(driver.shown(home, "Unit 9 Sky\n3")).waitFor(CourseDetailActivity::class.java)
         assertEquals("ls-h1-a", driver.opened.last().getStringExtra("lesson_id"))
     }
 
@@ -92,18 +90,18 @@ class HomePractiseTest {
         driver.clickText("练习")
         val practise = tab(PractiseFragment::class.java)
         assertEquals(listOf("第1周", "Unit 9 Sky\n 1", "Unit 9 Sky\n 2", "第2周", "Unit 9 Sky\n 3"),
-            texts(practise).filter { it.startsWith("第") || it.startsWith("Unit") })
+            driver.texts(practise).filter { it.startsWith("第") || it.startsWith("Unit") })
 
-        driver.tap(shown(practise, "向日葵班")).clickText("AI 小课堂")
-        assertTrue(texts(practise).toString(), texts(practise).contains("Weather"))
-        assertTrue(texts(practise).none { it.startsWith("Unit") })
+        driver.tap(driver.shown(practise, "向日葵班")).clickText("AI 小课堂")
+        assertTrue(driver.texts(practise).toString(), driver.texts(practise).contains("Weather"))
+        assertTrue(driver.texts(practise).none { it.startsWith("Unit") })
     }
 
     /** The lesson screen shows its teacher, time and knowledge; its preview and homework buttons open their screens. */
     @Test
     fun lessonDetailShowsTheLessonAndOpensItsHomework() {
         driver.storedPupil(CORA).launch().waitFor(MainActivity::class.java)
-        driver.tap(shown(tab(HomeFragment::class.java), "Unit 9 Sky\n3")).waitFor(CourseDetailActivity::class.java)
+        driver.tap(driver.shown(tab(HomeFragment::class.java), "Unit 9 Sky\n3")).waitFor(CourseDetailActivity::class.java)
         val time = SimpleDateFormat("M月dd日 HH:mm").format(lessonStart) + " " + SimpleDateFormat("HH:mm").format(Date(lessonStart.time + 2_700_000))
         assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("Unit 9 Sky", "Lesson 3", "向日葵班", "Mr Lin", time)))
         val knowledge = driver.texts().first { it.contains("掌握词汇") }
@@ -120,7 +118,7 @@ class HomePractiseTest {
     @Test
     fun aiCourseDetailShowsItsTasks() {
         driver.storedPupil(AI_ONLY).launch().waitFor(MainActivity::class.java)
-        driver.tap(shown(tab(HomeFragment::class.java), "Weather")).waitFor(AICourseDetailActivity::class.java)
+        driver.tap(driver.shown(tab(HomeFragment::class.java), "Weather")).waitFor(AICourseDetailActivity::class.java)
         assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("Weather", "看一看", "说一说")))
         driver.clickText("看一看")
         assertNotEquals("敬请期待！", ShadowToast.getTextOfLatestToast())
@@ -130,21 +128,6 @@ class HomePractiseTest {
 
     private fun tab(type: Class<out Fragment>): View =
         (driver.top as MainActivity).supportFragmentManager.fragments.first { type.isInstance(it) }.requireView()
-
-    private fun shown(root: View, text: String): View =
-        driver.find(root) { it is TextView && it.text.toString() == text } ?: throw AssertionError("no \"$text\" in ${texts(root)}")
-
-    /** The shown texts under root, in layout order. */
-    private fun texts(root: View): List<String> {
-        val out = ArrayList<String>()
-        fun walk(v: View) {
-            if (!v.isShown) return
-            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        return out
-    }
 
     companion object {
         const val CORA = "13800000013"

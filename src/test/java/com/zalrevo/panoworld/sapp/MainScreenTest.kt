@@ -2,11 +2,7 @@ package com.zalrevo.panoworld.sapp
 
 import android.view.KeyEvent
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.TextView
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.qrcode.QRCodeWriter
 import com.xyzlf.share.library.ShareHandlerActivity
 import com.xyzlf.share.library.bean.ShareEntity
 import com.zalrevo.panoworld.sapp.preference.AccountPreference
@@ -30,11 +26,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.awt.image.BufferedImage
 import java.io.File
 import java.net.URL
-import java.util.Base64
-import javax.imageio.ImageIO
 
 /** The main screen and what hangs off it: classes, joining by QR, settings, web pages and sharing. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,8 +54,8 @@ class MainScreenTest {
     @Test
     fun mainScreenListsTheClassesAndTwoBacksClose() {
         driver.storedPupil(AMY).launch().waitFor(MainActivity::class.java)
-        driver.tap(shown(home(), "星星三班"))
-        assertEquals(listOf("星星三班", "彩虹四班"), texts(driver.windows().last()))
+        driver.tap(driver.shown(home(), "星星三班"))
+        assertEquals(listOf("星星三班", "彩虹四班"), driver.texts(driver.windows().last()))
         driver.clickText("星星三班")
 
         // The first back only warns; the second, right after it, closes the app.
@@ -79,11 +72,11 @@ class MainScreenTest {
     @Test
     fun switchingClassReloadsTheTabAndIsStored() {
         driver.storedPupil(AMY).launch().waitFor(MainActivity::class.java)
-        assertTrue(texts(home()).toString(), texts(home()).any { it.contains("Fruits") })
-        driver.tap(shown(home(), "星星三班"))
+        assertTrue(driver.texts(home()).toString(), driver.texts(home()).any { it.contains("Fruits") })
+        driver.tap(driver.shown(home(), "星星三班"))
         driver.clickText("彩虹四班")
-        assertTrue(texts(home()).toString(), texts(home()).containsAll(listOf("彩虹四班", "Unit 1 Colours\n1")))
-        assertFalse(texts(home()).any { it.contains("Fruits") })
+        assertTrue(driver.texts(home()).toString(), driver.texts(home()).containsAll(listOf("彩虹四班", "Unit 1 Colours\n1")))
+        assertFalse(driver.texts(home()).any { it.contains("Fruits") })
         assertEquals("cls-t2", ClassPreference(driver.app).classId)
     }
 
@@ -91,18 +84,18 @@ class MainScreenTest {
     @Test
     fun joiningByQrCodeAddsTheClass() {
         driver.storedPupil(NO_CLASS).launch().waitFor(MainActivity::class.java)
-        scanFromAlbum(qrPicture("""{"name":"海豚五班","id":"cls-t3"}"""))
+        scanFromAlbum(driver.qrPicture("""{"name":"海豚五班","id":"cls-t3"}"""))
         driver.waitFor(MainActivity::class.java)
         assertEquals("加入班级成功", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("cls-t3"), driver.server.backend().classesOf("s20002"))
-        assertTrue(texts(home()).toString(), texts(home()).contains("海豚五班"))
+        assertTrue(driver.texts(home()).toString(), driver.texts(home()).contains("海豚五班"))
     }
 
     /** A QR code naming no class: joining fails with the backend's message and adds nothing. */
     @Test
     fun qrCodeOfNoClassJoinsNothing() {
         driver.storedPupil(NO_CLASS).launch().waitFor(MainActivity::class.java)
-        scanFromAlbum(qrPicture("""{"name":"无名班","id":"cls-none"}"""))
+        scanFromAlbum(driver.qrPicture("""{"name":"无名班","id":"cls-none"}"""))
         driver.waitFor(JoinClazzActivity::class.java)
         assertEquals("班级不存在", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf<String>(), driver.server.backend().classesOf("s20002"))
@@ -167,31 +160,8 @@ class MainScreenTest {
         driver.clickText("相册")
     }
 
-    /** A PNG of the class QR code: Base64 of the JSON, as the teacher's app draws it. */
-    private fun qrPicture(json: String): File {
-        val matrix = QRCodeWriter().encode(Base64.getEncoder().encodeToString(json.toByteArray()), BarcodeFormat.QR_CODE, 300, 300)
-        val image = BufferedImage(matrix.width, matrix.height, BufferedImage.TYPE_INT_RGB)
-        for (x in 0 until matrix.width) for (y in 0 until matrix.height) image.setRGB(x, y, if (matrix[x, y]) 0x000000 else 0xFFFFFF)
-        return File(driver.app.cacheDir, "class_qr.png").also { ImageIO.write(image, "png", it) }
-    }
-
     private fun home(): View =
         (driver.top as MainActivity).supportFragmentManager.fragments.first { it is HomeFragment }.requireView()
-
-    private fun shown(root: View, text: String): View =
-        driver.find(root) { it is TextView && it.text.toString() == text } ?: throw AssertionError("no \"$text\" in ${texts(root)}")
-
-    /** The shown texts under root, in layout order. */
-    private fun texts(root: View): List<String> {
-        val out = ArrayList<String>()
-        fun walk(v: View) {
-            if (!v.isShown) return
-            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        return out
-    }
 
     /** The share SDK's entity keeps its data private, as the SDK's own screens read it. */
     private fun field(entity: ShareEntity, name: String) =

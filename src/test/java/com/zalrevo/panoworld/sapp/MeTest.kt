@@ -6,8 +6,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.qrcode.QRCodeWriter
 import com.xuexiang.xui.widget.actionbar.TitleBar
 import com.zalrevo.panoworld.sapp.ui.MainActivity
 import com.zalrevo.panoworld.sapp.ui.SettingActivity
@@ -34,10 +32,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
-import java.awt.image.BufferedImage
-import java.io.File
-import java.util.Base64
-import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
 class MeTest {
@@ -142,12 +136,7 @@ class MeTest {
         driver.waitFor(ClazzesActivity::class.java)
         assertTrue(driver.texts().toString(), "阳光一班" in driver.texts())
         assertFalse("月亮二班" in driver.texts())
-        val code = Base64.getEncoder().encodeToString("""{"name":"月亮二班","id":"cls-moon"}""".toByteArray())
-        val m = QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 300, 300)
-        val image = BufferedImage(m.width, m.height, BufferedImage.TYPE_INT_RGB)
-        for (x in 0 until m.width) for (y in 0 until m.height) image.setRGB(x, y, if (m[x, y]) 0 else 0xFFFFFF)
-        val file = File(driver.app.cacheDir, "class-qr.png").also { ImageIO.write(image, "png", it) }
-        driver.gallery.add(file)
+        driver.gallery.add(driver.qrPicture("""{"name":"月亮二班","id":"cls-moon"}"""))
         driver.click(R.id.join_image).clickText("相册")
         driver.waitFor(ClazzesActivity::class.java)
         driver.settle()
