@@ -60,25 +60,16 @@ class AccountTest {
         driver.click(R.id.login_btn)
     }
 
-    /** Settles until done() holds: replies from the backend and the picture code load on other threads. */
-    private fun until(what: () -> String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("${what()}; showing ${driver.texts()}")
-            driver.settle(quietMs = 50, timeoutMs = 200)
-        }
-    }
-
-    private fun toastSays(text: String) = until({ "no toast \"$text\", last: ${ShadowToast.getTextOfLatestToast()}" }) {
+    private fun toastSays(text: String) = driver.until("the toast \"$text\"") {
         ShadowToast.getTextOfLatestToast() == text
     }
 
     /** Confirms the picture code the backend drew for this phone; returns the SMS code then sent. */
     private fun passCaptcha(phone: String): String {
-        until({ "no picture code for $phone" }) { backend.captcha(phone) != null }
+        driver.until("the picture code for $phone") { backend.captcha(phone) != null }
         fill("验证码", backend.captcha(phone)!!)
         driver.clickText("确定")
-        until({ "no SMS code for $phone" }) { backend.smsCode(phone) != null }
+        driver.until("the SMS code for $phone") { backend.smsCode(phone) != null }
         return backend.smsCode(phone)!!
     }
 
@@ -213,7 +204,7 @@ class AccountTest {
 
         fill("请输入手机号", phone)
         driver.click(R.id.verify_code_btn)
-        until({ "no picture code for $phone" }) { backend.captcha(phone) != null }
+        driver.until("the picture code for $phone") { backend.captcha(phone) != null }
         fill("验证码", "0000")
         driver.clickText("确定")
         toastSays("图形验证码错误")

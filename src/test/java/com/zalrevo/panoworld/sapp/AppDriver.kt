@@ -160,6 +160,15 @@ class AppDriver(seed: String = "{}") {
         return settle()
     }
 
+    /** Lets device time pass in short steps until done() holds: work on the app's own threads (replies, downloads, uploads). */
+    fun until(what: String = "the wait", done: () -> Boolean): AppDriver {
+        repeat(200) {
+            if (done()) return this
+            pass(200)
+        }
+        throw AssertionError("$what did not end; on top ${top?.javaClass?.simpleName}, showing ${texts()}")
+    }
+
     /** Waits until the given activity is on top. */
     fun <T : Activity> waitFor(type: Class<T>, timeoutMs: Long = 15_000): T {
         val end = System.currentTimeMillis() + timeoutMs

@@ -48,15 +48,6 @@ class DubbingSongTest {
         driver.clickText("闯关").clickText(item)
     }
 
-    /** Lets device time pass in short steps until done() holds. */
-    private fun passUntil(done: () -> Boolean) {
-        repeat(200) {
-            if (done()) return
-            driver.pass(200)
-        }
-        throw AssertionError("still waiting; on top ${driver.top?.javaClass?.simpleName}, showing ${driver.texts()}")
-    }
-
     /** From the self-study tab to our clip's download, up to the preview that follows it. */
     private fun downloadOwnClip() {
         openCheckPoint("视频配音")
@@ -64,7 +55,7 @@ class DubbingSongTest {
         driver.clickText("Our Book").waitFor(ChapterListActivity::class.java)
         driver.clickText("Our Party").waitFor(DubDownloadActivity::class.java)
         driver.click(R.id.download_btn)
-        passUntil { driver.top is DubPlayActivity }
+        driver.until { driver.top is DubPlayActivity }
     }
 
     /**
@@ -76,16 +67,16 @@ class DubbingSongTest {
         val dub = driver.waitFor(DubActivity::class.java)
         val shown = ArrayList<String>()
         for (line in lines.indices) {
-            passUntil { driver.top === dub && dub.findViewById<View>(R.id.recording).visibility == View.VISIBLE }
+            driver.until { driver.top === dub && dub.findViewById<View>(R.id.recording).visibility == View.VISIBLE }
             shown.add(dub.findViewById<TextView>(R.id.subtitle_view).text.toString())
             if (line < lines.size - 1) {
-                passUntil { driver.top === dub && dub.findViewById<View>(R.id.play_btn).visibility == View.VISIBLE }
+                driver.until { driver.top === dub && dub.findViewById<View>(R.id.play_btn).visibility == View.VISIBLE }
                 driver.click(R.id.play_btn)
             }
         }
-        passUntil { driver.top === dub && "结束" in driver.texts() }
+        driver.until { driver.top === dub && "结束" in driver.texts() }
         driver.clickText("结束")
-        passUntil { driver.top is DubFinishActivity }
+        driver.until { driver.top is DubFinishActivity }
         return shown
     }
 
@@ -113,7 +104,7 @@ class DubbingSongTest {
         assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("Our Book", "Unit 7", "Our Party")))
         driver.clickText("Our Party").waitFor(DubDownloadActivity::class.java)
         driver.click(R.id.download_btn)
-        passUntil { driver.top is DubPlayActivity }
+        driver.until { driver.top is DubPlayActivity }
         val backend = driver.server.backend()
         assertArrayEquals(backend.file("ps/video/dub/party.mp4"), bytes("panoworld/dubbing/391/391.mp4"))
         assertArrayEquals(backend.file("ps/srt/dub/party.srt"), bytes("panoworld/dubbing/391/391.srt"))
@@ -175,12 +166,12 @@ class DubbingSongTest {
         swipeListBelow("Pano World Babies 1")
         driver.clickText("Our Songs")
         val song = File(driver.app.filesDir, "panoworld/songs/tb-sing/491/491.mp3").path
-        passUntil { song in driver.played }
+        driver.until { song in driver.played }
         assertArrayEquals(backend.file("ps/audio/song/apple.mp3"), File(song).readBytes())
         assertEquals("Rain Song", songs.binding.title.text.toString())
         // The first song has not ended yet; from here on the accompaniment plays.
         driver.click(R.id.microphone_btn)
-        passUntil { ShadowToast.getTextOfLatestToast() == "没有下一首了" }
+        driver.until { ShadowToast.getTextOfLatestToast() == "没有下一首了" }
         assertEquals(listOf("songs/tb-sing/491/491_acc.mp3", "songs/tb-sing/492/492_acc.mp3"),
             driver.played.drop(driver.played.indexOf(song) + 1).map { it.substringAfter("panoworld/") })
         assertArrayEquals(backend.file("ps/audio/song/apple_acc.mp3"), bytes("panoworld/songs/tb-sing/492/492_acc.mp3"))
@@ -198,7 +189,7 @@ class DubbingSongTest {
         openCheckPoint("视频配音")
         driver.waitFor(TextBooksActivity::class.java)
         driver.clickText("Pano World Babies").clickText("Quiet Book").waitFor(ChapterListActivity::class.java)
-        passUntil { "暂无配音内容，点击重试" in driver.texts() }
+        driver.until { "暂无配音内容，点击重试" in driver.texts() }
         driver.back().back().waitFor(MainActivity::class.java)
         driver.clickText("英文儿歌").waitFor(SongActivity::class.java)
         driver.clickText("Pano World Babies")

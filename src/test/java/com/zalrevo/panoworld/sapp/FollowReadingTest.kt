@@ -77,15 +77,6 @@ class FollowReadingTest {
         if (::driver.isInitialized) driver.stop()
     }
 
-    /** Device time passes until check holds (downloads and uploads run on the app's own threads). */
-    private fun waitUntil(what: String, check: () -> Boolean) {
-        repeat(100) {
-            if (check()) return
-            driver.pass(200)
-        }
-        throw AssertionError("$what did not happen; showing ${driver.texts()}")
-    }
-
     /** The texts within the screen's bounds once a frame is drawn: a pager's other pages lie beside it. */
     private fun onScreen(): List<String> {
         val decor = driver.top!!.window.decorView
@@ -105,14 +96,14 @@ class FollowReadingTest {
         driver.clickText("课文跟读").waitFor(TextbooksActivity::class.java)
         driver.clickText("Pano World Kids 9").waitFor(TextBookDetailActivity::class.java)
         driver.click(R.id.down)
-        waitUntil("the download") { driver.top!!.findViewById<View>(R.id.download_finish_view).isShown }
+        driver.until("the download") { driver.top!!.findViewById<View>(R.id.download_finish_view).isShown }
     }
 
     /** The model clip plays (1 s), the recording stops after 10 s of silence, then the scored sentence goes on. */
     private fun readSentence() {
         driver.pass(12_000)
         driver.waitFor(LevelResultActivity::class.java)
-        waitUntil("the upload") { "下一题" in driver.texts() }
+        driver.until("the upload") { "下一题" in driver.texts() }
         driver.clickText("下一题")
     }
 
