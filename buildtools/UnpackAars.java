@@ -19,7 +19,7 @@ import java.util.zip.ZipFile;
 
 public class UnpackAars {
     public static void main(String[] args) throws IOException {
-        File[] aars = new File(args[0]).listFiles((dir, name) -> name.endsWith(".aar"));
+        File[] aars = new File(args[0]).listFiles((dir, name) -> name.endsWith(".aar") && !name.startsWith("jetified-"));
         for (File aar : aars) {
             String name = aar.getName().replace(".aar", "");
             Path out = Path.of(args[1], name);
