@@ -122,7 +122,7 @@ public class ActivityUserInfoSettingBindingImpl extends ActivityUserInfoSettingB
         com.zalrevo.panoworld.sapp.viewmodel.UserInfoSettingViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
-                // A null view model leaves every watcher null, and null is what gets added.
+                // A null view model leaves every watcher null, and null watchers are not added.
                 if (viewModel != null) {
                     // read viewModel.birthdayTextWatcher
                     viewModelBirthdayTextWatcher = viewModel.getBirthdayTextWatcher();
@@ -134,17 +134,29 @@ public class ActivityUserInfoSettingBindingImpl extends ActivityUserInfoSettingB
                     viewModelGenderTextWatcher = viewModel.getGenderTextWatcher();
                 }
         }
-        // Watchers are added on every pass where either flag is set.
+        // Watchers from the previous pass are replaced on every pass where either flag is set.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.birthday.addTextChangedListener(viewModelBirthdayTextWatcher);
-            this.englishName.addTextChangedListener(viewModelEnNameTextWatcher);
-            this.gender.addTextChangedListener(viewModelGenderTextWatcher);
-            this.mboundView2.addTextChangedListener(viewModelNameTextWatcher);
+            this.birthday.removeTextChangedListener(mOldBirthdayTextWatcher);
+            this.englishName.removeTextChangedListener(mOldEnNameTextWatcher);
+            this.gender.removeTextChangedListener(mOldGenderTextWatcher);
+            this.mboundView2.removeTextChangedListener(mOldNameTextWatcher);
+            if (viewModelBirthdayTextWatcher != null) this.birthday.addTextChangedListener(viewModelBirthdayTextWatcher);
+            if (viewModelEnNameTextWatcher != null) this.englishName.addTextChangedListener(viewModelEnNameTextWatcher);
+            if (viewModelGenderTextWatcher != null) this.gender.addTextChangedListener(viewModelGenderTextWatcher);
+            if (viewModelNameTextWatcher != null) this.mboundView2.addTextChangedListener(viewModelNameTextWatcher);
+            mOldBirthdayTextWatcher = viewModelBirthdayTextWatcher;
+            mOldEnNameTextWatcher = viewModelEnNameTextWatcher;
+            mOldGenderTextWatcher = viewModelGenderTextWatcher;
+            mOldNameTextWatcher = viewModelNameTextWatcher;
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    private android.text.TextWatcher mOldBirthdayTextWatcher;
+    private android.text.TextWatcher mOldEnNameTextWatcher;
+    private android.text.TextWatcher mOldGenderTextWatcher;
+    private android.text.TextWatcher mOldNameTextWatcher;
     /* flag mapping
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
