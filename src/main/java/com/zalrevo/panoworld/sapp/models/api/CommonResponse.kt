@@ -1,6 +1,7 @@
 package com.zalrevo.panoworld.sapp.models.api
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.zalrevo.panoworld.sapp.R
 import com.xuexiang.xutil.XUtil
 import java.nio.charset.Charset
@@ -16,7 +17,11 @@ data class CommonResponse(val code: Int,
          */
         fun fromErrorBody(errorBody: ResponseBody?): CommonResponse {
             return if (errorBody != null) {
-                Gson().fromJson(errorBody.source().readString(Charset.defaultCharset()), CommonResponse::class.java)
+                try {
+                    Gson().fromJson(errorBody.source().readString(Charset.defaultCharset()), CommonResponse::class.java)
+                } catch (e: JsonParseException) {
+                    null
+                } ?: CommonResponse(-1, XUtil.getContext().getString(R.string.request_failed))
             } else {
                 CommonResponse(-1, XUtil.getContext().getString(R.string.request_failed))
             }
