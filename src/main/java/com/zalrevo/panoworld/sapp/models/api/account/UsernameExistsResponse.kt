@@ -1,6 +1,7 @@
 package com.zalrevo.panoworld.sapp.models.api.account
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.zalrevo.panoworld.sapp.R
 import com.xuexiang.xutil.XUtil
 import java.nio.charset.Charset
@@ -17,7 +18,11 @@ data class UsernameExistsResponse(val code: Int,
          */
         fun fromErrorBody(errorBody: ResponseBody?): UsernameExistsResponse {
             return if (errorBody != null) {
-                Gson().fromJson(errorBody.source().readString(Charset.defaultCharset()), UsernameExistsResponse::class.java)
+                try {
+                    Gson().fromJson(errorBody.source().readString(Charset.defaultCharset()), UsernameExistsResponse::class.java)
+                } catch (e: JsonParseException) {
+                    null
+                } ?: UsernameExistsResponse(-1, XUtil.getContext().getString(R.string.request_failed), null)
             } else {
                 UsernameExistsResponse(-1, XUtil.getContext().getString(R.string.request_failed), null)
             }
