@@ -23,6 +23,15 @@ class SOERResultUtil {
                 for (s in list) {
                     // Tokens without an ASCII letter consume no recognised word.
                     if (TextUtils.isEmpty(s) || !isLetter(s)) continue
+                    // A token with no recognised word left counts as missed.
+                    if (ret.words.subList(index, ret.words.size).all { it.word == "*" }) {
+                        if (resultStr.isNotEmpty()) resultStr.append(" ")
+                        soerResult.lostWordCount++
+                        val s1 = String.format("(%s)", s)
+                        soerResult.redRanges.add(String.format("{%d,%d}", resultStr.length, s1.length))
+                        resultStr.append(s1)
+                        continue
+                    }
                     index = getIndex(ret.words, index)
                     val word = ret.words[index]
                     if (index == 0) {
@@ -96,6 +105,14 @@ class SOERResultUtil {
                 //逐个单词判断，因此对subtitle进行截取
                 for (s in list) {
                     if (TextUtils.isEmpty(s) || !isLetter(s)) continue //去除无效非字母存在
+                    // A token with no recognised word left counts as missed, like matchTag 2.
+                    if (ret.words.subList(index, ret.words.size).all { it.word == "*" }) {
+                        if (resultStr.isNotEmpty()) resultStr.append(" ")
+                        soerResult.lostWordCount++
+                        soerResult.redRanges.add(String.format("{%d,%d}", resultStr.length, s.length))
+                        resultStr.append(s)
+                        continue
+                    }
                     index = getIndex(ret.words, index) //去除*
                     val word = ret.words[index]
                     if (index == 0) {
@@ -127,7 +144,7 @@ class SOERResultUtil {
                         soerResult.readErrorCount++
                         val replaceStr = String.format("%s", s)
                         val originWord: String
-                        if (matchSymbol(s))
+                        if (matchSymbol(replaceStr.takeLast(1)))
                             // The range leaves out the last character, so the trailing punctuation
                             // is not highlighted. For example, "cat," is appended whole but gets a
                             // range of length 3.
