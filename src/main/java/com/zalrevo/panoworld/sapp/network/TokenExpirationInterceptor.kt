@@ -13,7 +13,6 @@ import com.zalrevo.panoworld.sapp.util.ActivitiesManager
 import com.xuexiang.xutil.XUtil
 
 import okhttp3.Interceptor
-import okhttp3.MediaType
 import okhttp3.Response
 import okhttp3.ResponseBody
 
@@ -60,7 +59,7 @@ class TokenExpirationInterceptor : Interceptor {
         // The body was consumed above, so hand a fresh copy down the chain
         return if (responseBodyString != null) {
             val newResponse = response.newBuilder()
-            val contentType = MediaType.parse("UTF-8")
+            val contentType = response.body()?.contentType()
             val body = ResponseBody.create(contentType, responseBodyString!!)
             newResponse.body(body).build()
         } else response
