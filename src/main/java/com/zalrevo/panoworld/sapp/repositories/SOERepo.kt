@@ -62,10 +62,9 @@ class SOERepo {
                     if (error != null && error.code == 0) {
                         try {
                             // Append mode writes fragments in arrival order into one audio file.
-                            FileOutputStream(file, true).apply {
-                                write(data?.audio)
-                                flush()
-                                close()
+                            FileOutputStream(file, true).use {
+                                it.write(data?.audio)
+                                it.flush()
                             }
                         } catch (e: Exception) {
                         }
