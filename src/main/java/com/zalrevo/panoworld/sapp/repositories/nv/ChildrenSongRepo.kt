@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.zalrevo.panoworld.sapp.api.nv.ChildrenSongApi
+import com.zalrevo.panoworld.sapp.models.api.nv.childrensong.ChildrenSongList
 import com.zalrevo.panoworld.sapp.models.api.nv.childrensong.ChildrenSongListResponse
 import com.zalrevo.panoworld.sapp.network.RetrofitBuilder
 
@@ -35,9 +36,10 @@ class ChildrenSongRepo @Inject constructor() {
             }
 
             override fun onFailure(call: Call<ChildrenSongListResponse>, t: Throwable) {
-                // Failures are only logged. The LiveData never emits, so observers get no
-                // callback.
+                // Failures are logged and an empty song list is posted for this textbook, so the
+                // screen stops waiting.
                 Log.e(TAG, t.localizedMessage ?: "", t)
+                liveData.postValue(ChildrenSongListResponse("failure", -1, t.message, ChildrenSongList(listOf(), 0), textbookId))
             }
         })
 
