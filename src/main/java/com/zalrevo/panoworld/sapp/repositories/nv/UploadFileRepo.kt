@@ -94,7 +94,14 @@ class UploadFileRepo @Inject constructor() {
             override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
                 // Refusals (bad token, key outside the token) come with the same body shape, so
                 // the body is read whatever the status.
-                val text = response.body()?.string() ?: ""
+                val text = try {
+                    response.body()?.string() ?: ""
+                } catch (e: IOException) {
+                    Log.e(TAG, "upload answer not read", e)
+                    response.close()
+                    liveData.postValue(failureResponse(XUtil.getContext().getString(R.string.upload_fail)))
+                    return
+                }
                 response.close()
                 val parsed: BaseResponse<String>? = try {
                     Gson().fromJson(text, object : TypeToken<BaseResponse<String>>() {}.type)
