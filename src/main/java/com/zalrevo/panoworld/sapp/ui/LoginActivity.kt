@@ -138,8 +138,13 @@ class LoginActivity : AppCompatActivity() {
     }
 
     private fun loginSuccess (response: LoginResponse) {
-        // With no result nothing is saved and the profile is not requested.
-        val result = response.result ?: return
+        // With no result the loading dialog is hidden and the failure shown; nothing is saved and
+        // the profile is not requested.
+        val result = response.result ?: run {
+            hideLoading()
+            ToastUtil.normal(getString(R.string.login_failed))
+            return
+        }
 
         this.accountService.saveUserId(
             this, result.uid
