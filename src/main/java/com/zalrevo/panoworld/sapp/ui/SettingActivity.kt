@@ -21,12 +21,15 @@ import com.xuexiang.xui.utils.WidgetUtils
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class SettingActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivitySettingBinding
+
+    private val scope = MainScope()
 
     @Inject
     lateinit var accountPreference: AccountPreference
@@ -104,7 +107,7 @@ class SettingActivity : AppCompatActivity() {
         loading.show()
         // Deletion runs synchronously on the main thread before the coroutine starts.
         FileUtils.deleteAllInDir(path)
-        MainScope().launch(Dispatchers.Main) {
+        scope.launch(Dispatchers.Main) {
             // The 2000 ms delay only keeps the dialog visible; it does not wait for the deletion.
             delay(2000)
             loading.dismiss()
@@ -124,6 +127,11 @@ class SettingActivity : AppCompatActivity() {
         val intent = Intent(this, LoginActivity::class.java)
         startActivity(intent)
         finish()
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
     }
 
 
