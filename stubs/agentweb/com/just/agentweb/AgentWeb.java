@@ -38,6 +38,10 @@ public class AgentWeb {
         return webLifeCycle;
     }
 
+    public WebCreator getWebCreator() {
+        return () -> webView;
+    }
+
     public static class AgentBuilder {
         private final Activity activity;
 

@@ -25,6 +25,7 @@ import com.xuexiang.xutil.XUtil
 import com.xyzlf.share.library.bean.ShareEntity
 
 import org.greenrobot.eventbus.EventBus
+import java.util.concurrent.CountDownLatch
 
 class WebActivity : AppCompatActivity() {
 
@@ -112,7 +113,26 @@ class WebActivity : AppCompatActivity() {
 
         @JavascriptInterface
         fun getToken(): String {
+            if (!isLoadedOrigin(currentPageUrl())) return ""
             return AccountPreference().getToken(context) ?: ""
+        }
+
+        private fun currentPageUrl(): String? {
+            var current: String? = null
+            val latch = CountDownLatch(1)
+            context.runOnUiThread {
+                current = agent.webCreator.webView?.url
+                latch.countDown()
+            }
+            latch.await()
+            return current
+        }
+
+        private fun isLoadedOrigin(pageUrl: String?): Boolean {
+            if (pageUrl == null) return false
+            val loaded = Uri.parse(this.url)
+            val page = Uri.parse(pageUrl)
+            return loaded.scheme == page.scheme && loaded.host == page.host && loaded.port == page.port
         }
 
         @JavascriptInterface
