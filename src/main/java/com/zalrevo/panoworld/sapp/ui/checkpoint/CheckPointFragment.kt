@@ -50,10 +50,6 @@ class CheckPointFragment : Fragment() {
         // Scoped to the activity, so the class list and the selected class are shared with
         // anything else using that activity's ViewModel.
         mainActivityViewModel = ViewModelProvider(requireActivity()).get(MainActivityViewModel::class.java)
-        // The fragment is the owner, so values arrive only once it is started, which is after
-        // onCreateView has set binding.
-        mainActivityViewModel.clazzesLiveData
-                .observe(this, Observer<List<Clazz>> { this.initView(it) })
         // Keeps the title text in step with every selection change, including picks from the
         // popup.
         mainActivityViewModel.classModel.observe(this, Observer<Clazz> {
@@ -67,6 +63,11 @@ class CheckPointFragment : Fragment() {
     ): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_check_point, container, false)
         binding.lifecycleOwner = requireActivity()
+
+        // The view is the owner, so each new view gets the current list once it is started,
+        // which is after binding has been set here.
+        mainActivityViewModel.clazzesLiveData
+                .observe(viewLifecycleOwner, Observer<List<Clazz>> { this.initView(it) })
 
         return binding.root
     }
