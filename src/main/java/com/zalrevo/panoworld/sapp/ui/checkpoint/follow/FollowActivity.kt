@@ -558,14 +558,14 @@ class FollowActivity : AppCompatActivity() {
         // question, 2000 goes to the next question or to FollowFinishActivity after the last one,
         // and 6000 clears the red marks.
         if (resultCode == 1000) {
-            viewModel.addPoint(this, accountId, 5)
+            if (::accountId.isInitialized) viewModel.addPoint(this, accountId, 5)
             more = true
             // Set to -1 so that the increment in nextQuestion lands on index 0.
             current = -1
             nextQuestion(0, -1)
         } else if (resultCode == 2000) {
             if (current == listData.size - 1) {
-                viewModel.addPoint(this, accountId, 5)
+                if (::accountId.isInitialized) viewModel.addPoint(this, accountId, 5)
                 // Reuses this activity's own intent, so FollowFinishActivity also receives
                 // lesson_data and file_path.
                 intent.setClass(this, FollowFinishActivity::class.java)
