@@ -236,6 +236,7 @@ class FollowBasicActivity : AppCompatActivity() {
                 }
                 return@setOnItemClickListener
             }
+            if (::question.isInitialized && !question.isActive) return@setOnItemClickListener
             current = i
             nextQuestion(1, -1)
         }
