@@ -37,8 +37,6 @@ import kotlinx.coroutines.launch
  * @description 题目播放场景
  */
 class QuestionPlayActivity : AppCompatActivity() {
-    private var isStopPlayer: Boolean = false
-
     private lateinit var binding: ActivityCheckPointFollowQuestionPlayBinding
 
     private lateinit var mediaPlayer: MediaPlayer
@@ -221,8 +219,8 @@ class QuestionPlayActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The player is stopped and released only after the user confirms leaving in the dialog.
-        if (isStopPlayer && ::mediaPlayer.isInitialized) {
+        // The player is stopped and released whenever the screen is destroyed.
+        if (::mediaPlayer.isInitialized) {
             if (mediaPlayer.isPlaying) {
                 mediaPlayer.stop()
             }
@@ -256,7 +254,6 @@ class QuestionPlayActivity : AppCompatActivity() {
             .setPositiveButton(
                 "离开"
             ) { _, _ ->
-                isStopPlayer = true
                 finish()
             }
             .setNegativeButton("继续学习") { _, _ -> }
