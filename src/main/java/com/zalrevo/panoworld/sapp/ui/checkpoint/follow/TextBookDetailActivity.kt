@@ -108,8 +108,8 @@ class TextBookDetailActivity : AppCompatActivity() {
                     permissionsDeniedForever: List<String>,
                     permissionsDenied: List<String>
                 ) {
-                    // Denial asks again, so the request repeats until storage is granted.
-                    checkPermission()
+                    // Denial asks again, unless storage was denied permanently.
+                    if (permissionsDeniedForever.isEmpty()) checkPermission()
                 }
             })
             .request()
@@ -129,6 +129,10 @@ class TextBookDetailActivity : AppCompatActivity() {
             }
         }
         viewModel.lessonsLiveData.observe(this) {
+            if (viewModel.lessons.isEmpty()) {
+                ToastUtil.normal(getString(R.string.txt_resource_error))
+                return@observe
+            }
             initViews()
             initData()
 
@@ -191,7 +195,7 @@ class TextBookDetailActivity : AppCompatActivity() {
         // When opened with a chapter, the banner jumps to the lesson from LESSON_ID. It is posted
         // so it runs after the banner set-up above. onPageSelected then fills in the title and
         // image and reloads data for that lesson.
-        if (intent.hasExtra(CHARPTER_ID)){
+        if (intent.hasExtra(CHARPTER_ID) && chapterId == intent.getStringExtra(CHARPTER_ID)){
             lessonId = intent.getStringExtra(LESSON_ID)?:""
             for (i in 0 until viewModel.lessons.size){
                 if (viewModel.lessons[i].xid == lessonId){
@@ -276,7 +280,7 @@ class TextBookDetailActivity : AppCompatActivity() {
             chapterStr.add(viewModel.chapters[i].mark)
             if (viewModel.chapters[i].xid == chapterId) index = i
         }
-        titleViewTitleTextView.text = chapterStr[index]
+        titleViewTitleTextView.text = chapterStr.getOrElse(index) { "" }
         val popup =
             XUISimplePopup(this, chapterStr.toTypedArray())
                 .create(DensityUtils.dip2px(this, 200f), DensityUtils.dip2px(this, 300f),
