@@ -367,7 +367,6 @@ class SongActivity : AppCompatActivity(),
             return
         }
 
-        isUserSeek = false
         if (isSeek.not())
             isSeek = true
         if (binding.pauseBtn.visibility == View.GONE) {
@@ -392,9 +391,11 @@ class SongActivity : AppCompatActivity(),
         }
         if (viewModel.isPause()) {
             viewModel.setPause(false)
-            // A player paused exactly at its end would finish at once, so pause is cleared and the
-            // recursive call builds a fresh player from the start.
+            viewModel.savedCurrentPosition = null
+            // A player paused exactly at its end would finish at once, so it is released, pause is
+            // cleared and the recursive call builds a fresh player from the start.
             if (mediaPlayer?.currentPosition == viewModel.getDuration()) {
+                stop()
                 startPlay()
                 return
             }
@@ -405,6 +406,7 @@ class SongActivity : AppCompatActivity(),
         }
 
         mediaPlayer = MediaPlayer()
+        isUserSeek = false
 
         val song = viewModel.getCurrentAlbum()?.songs?.get(viewModel.getCurrent())
             ?: run {
@@ -441,7 +443,7 @@ class SongActivity : AppCompatActivity(),
 
                 // Publishes the playback position every 500 ms while playing
                 Thread {
-                    while (viewModel.isPlaying()) {
+                    while (viewModel.isPlaying() && mediaPlayer === player) {
                         try {
                             viewModel.currentPositionLiveData.postValue(this@SongActivity.getCurrentPosition())
                             Thread.sleep(500)
@@ -502,6 +504,7 @@ class SongActivity : AppCompatActivity(),
         // songExists() checks only the song path, so an interrupted download is never taken for a
         // playable file.
         val savedFilePath = FileDownloadUtils.getDefaultSaveFilePath(key)
+        val songPath = viewModel.getCurrentSongPath()
         downloadId = FileDownloader.getImpl().create(key).setPath(savedFilePath).setListener(object : FileDownloadListener() {
             override fun pending(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
             }
@@ -513,7 +516,7 @@ class SongActivity : AppCompatActivity(),
             }
 
             override fun completed(task: BaseDownloadTask?) {
-                FileUtils.copy(savedFilePath, viewModel.getCurrentSongPath())
+                FileUtils.copy(savedFilePath, songPath)
                 FileUtils.delete(savedFilePath)
 
                 binding.loadingView.visibility = View.GONE
