@@ -92,14 +92,14 @@ class SongListFragment : Fragment() {
 
     private fun addBabiesTextbookObserver() {
         viewModel.babyTextbooksLiveData
-            .observe(requireActivity(), Observer {
+            .observe(viewLifecycleOwner, Observer {
                 initViews()
             })
     }
 
     private fun addKidsTextbookObserver() {
         viewModel.kidsTextbooksLiveData
-            .observe(requireActivity(), Observer {
+            .observe(viewLifecycleOwner, Observer {
                 initViews()
             })
     }
@@ -127,8 +127,9 @@ class SongListFragment : Fragment() {
         })
 
         // Only redraws the existing rows; it does not re-read the view model lists.
+        viewModel.textbookListDataUpdateLiveData.removeObservers(viewLifecycleOwner)
         viewModel.textbookListDataUpdateLiveData
-            .observe(requireActivity(), Observer {
+            .observe(viewLifecycleOwner, Observer {
                 adapter.notifyDataSetChanged()
             })
 
