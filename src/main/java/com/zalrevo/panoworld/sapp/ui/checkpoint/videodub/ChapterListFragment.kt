@@ -60,8 +60,8 @@ class ChapterListFragment : Fragment(), OnItemClickListener {
                 container,
                 false
             )
-        // Bound views follow the hosting activity's lifecycle rather than this fragment's view.
-        binding.lifecycleOwner = requireActivity()
+        // Bound views follow this fragment's view lifecycle.
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
@@ -77,7 +77,7 @@ class ChapterListFragment : Fragment(), OnItemClickListener {
     private fun initViewModel() {
         binding.refreshLayout.autoRefresh()
         // Every emission, empty or not, stops the refresh spinner started by autoRefresh.
-        viewModel.dubblingsLiveData.observe(requireActivity(), Observer {
+        viewModel.dubblingsLiveData.observe(viewLifecycleOwner, Observer {
             binding.refreshLayout.finishRefresh()
             // With an empty list, the list is hidden and tapping the empty view reloads.
             if (it.isEmpty()) {
