@@ -62,6 +62,7 @@ import com.xuexiang.xui.widget.guidview.GuideCaseView
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -81,6 +82,8 @@ class DubActivity : AppCompatActivity(), GSYVideoProgressListener,
 
     //最后的字幕内容
     private var lastSubtitleText = ""
+
+    private val timerScope = MainScope()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -112,6 +115,7 @@ class DubActivity : AppCompatActivity(), GSYVideoProgressListener,
         AudioPlayer.stop()
         binding.videoPlayer.release()
         SOERepo.getInstance().stop()
+        timerScope.cancel()
         super.onDestroy()
     }
 
@@ -168,6 +172,8 @@ class DubActivity : AppCompatActivity(), GSYVideoProgressListener,
             // Any failure to read the metadata, such as an unreadable file or a non-numeric size,
             // falls back to auto sizing. setUp still runs afterwards.
             binding.videoPlayer.setAutoFullWithSize(true)
+        } finally {
+            retr.release()
         }
 
         //set video element source
@@ -221,7 +227,7 @@ class DubActivity : AppCompatActivity(), GSYVideoProgressListener,
             // caption shorter than 300 ms gives a negative delay, and coroutine delay returns at
             // once for that.
             val delayTime: Long = viewModel.recordDuration.toLong() - SUBTITLE_PAUSE_DELAY
-            MainScope().launch(Dispatchers.Main) {
+            timerScope.launch(Dispatchers.Main) {
                 delay(delayTime)
                 onSubTitleChanged()
             }
@@ -565,8 +571,10 @@ class DubActivity : AppCompatActivity(), GSYVideoProgressListener,
         val userId = info!!.userId
 
         showLoading()
+        viewModel.uploadRecordsLiveData.removeObservers(this)
+        var uploadStarted = false
         viewModel.uploadRecordsLiveData.observe(this, { success ->
-            if (success) {
+            if (success && uploadStarted) {
                 // The upload fails if fewer results came back than records were sent, or if any
                 // result is -1.
                 if (viewModel.recordResultList.size != viewModel.uploadRecordResults.size
@@ -601,6 +609,7 @@ class DubActivity : AppCompatActivity(), GSYVideoProgressListener,
             }
         })
 
+        uploadStarted = true
         viewModel.uploadRecords(
             this, TaskUploadRequest(
                 viewModel.taskId,
