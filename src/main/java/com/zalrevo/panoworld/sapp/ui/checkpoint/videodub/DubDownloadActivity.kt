@@ -175,8 +175,14 @@ class DubDownloadActivity : AppCompatActivity() {
         // The mark is stripped in the temporary file before it is copied, so the copy at lyricPath
         // never has it.
         removeUTFBOM(srtDownloadPath)
-        FileUtils.copy(mp4DownloadPath, videoPath)
-        FileUtils.copy(srtDownloadPath, lyricPath)
+        if (!FileUtils.copy(mp4DownloadPath, videoPath) || !FileUtils.copy(srtDownloadPath, lyricPath)) {
+            // The folder marks a finished download in the chapter list, so a failed one is removed.
+            FileUtils.delete(dubPath)
+            ToastUtil.normal(getString(R.string.download_error))
+            binding.downloadBtn.visibility = View.VISIBLE
+            binding.progressView.visibility = View.GONE
+            return
+        }
         // The temporary downloads are deleted only after both copies have been made.
         FileUtils.delete(mp4DownloadPath)
         FileUtils.delete(srtDownloadPath)
