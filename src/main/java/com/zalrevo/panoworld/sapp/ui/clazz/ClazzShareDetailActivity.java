@@ -167,7 +167,7 @@ public class ClazzShareDetailActivity extends AppCompatActivity {
             isFirst = false;
         } else {
             if ((momentLikeUsers == null || momentLikeUsers.size() == 0)) {
-                if (adapter.getItemCount() > 2) {
+                if (adapter.getItemCount() > 1 && adapter.getDataList().get(1) instanceof List) {
                     adapter.removeData(1);
                 }
 
@@ -231,7 +231,7 @@ public class ClazzShareDetailActivity extends AppCompatActivity {
             if (page == 1) {
                 adapter.notifyDataSetChanged();
             } else {
-                adapter.notifyItemRangeChanged(adapter.getItemCount(), changCount);
+                adapter.notifyItemRangeInserted(adapter.getItemCount() - changCount, changCount);
             }
         }
     }
@@ -264,6 +264,7 @@ public class ClazzShareDetailActivity extends AppCompatActivity {
         // destroy.
         if (adapter != null) adapter.release();
         if (mHandler != null ) mHandler.removeCallbacksAndMessages(null);
+        hideLoading();
     }
 
     private void showLoading(Context context) {
