@@ -141,7 +141,7 @@ public class ClazzTaskDetailActivity extends AppCompatActivity {
             adapter.getDataList().add(reply);
         }
         if (changCount != 0) {
-            adapter.notifyItemRangeChanged(adapter.getItemCount(), changCount);
+            adapter.notifyItemRangeInserted(adapter.getItemCount() - changCount, changCount);
         }
     }
 
