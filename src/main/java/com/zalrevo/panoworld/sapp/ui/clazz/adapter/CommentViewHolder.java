@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,6 +47,7 @@ public class CommentViewHolder extends BaseDBRecycleViewAdapter.ViewHolder {
     private final String id;
     private final String momentUser;
     private MyDialog dialog;
+    private String boundXid;
 
     public CommentViewHolder(Context context, View itemView, String id, String momentUser) {
         super(itemView);
@@ -74,6 +76,7 @@ public class CommentViewHolder extends BaseDBRecycleViewAdapter.ViewHolder {
         VoiceView layoutYy = binding.layoutYy;
         updateLike(momentReply.isLike(), momentReply.getLikeNum());
         String xid = momentReply.getXid();
+        boundXid = xid;
         likeImage.setOnClickListener(v -> handleLike(momentReply));
         // The like list is requested again on every bind: page 1, 20 names.
         getLikeList(momentReply.getXid(), 1);
@@ -137,9 +140,14 @@ public class CommentViewHolder extends BaseDBRecycleViewAdapter.ViewHolder {
     private void getShareCommentList(String id) {
         // Inside this method, this.id is the moment and id is the reply's xid. This asks for page
         // 0, size 20, while getLikeList starts at page 1.
-        new MomentRepo().getClassMomentAgainReply(this.id, id, 0, 20).observe((LifecycleOwner) context, new Observer<MomentAgainReplyResponse>() {
+        LiveData<MomentAgainReplyResponse> replyData = new MomentRepo().getClassMomentAgainReply(this.id, id, 0, 20);
+        replyData.observe((LifecycleOwner) context, new Observer<MomentAgainReplyResponse>() {
             @Override
             public void onChanged(MomentAgainReplyResponse momentAgainReplyResponse) {
+                replyData.removeObserver(this);
+                if (!id.equals(boundXid)) {
+                    return;
+                }
                 RecyclerView recyclerView = binding.recyclerView;
                 // A non-zero code, a missing result or an empty list all hide the nested list. A
                 // fresh adapter is built for each response.
@@ -176,9 +184,14 @@ public class CommentViewHolder extends BaseDBRecycleViewAdapter.ViewHolder {
 
     // 获取点赞列表
     private void getLikeList(String mid, int page) {
-        new MomentRepo().getClassMomentCommentLikeList(id, mid, page, 20).observe((LifecycleOwner) context, new Observer<MomentLikeResponse>() {
+        LiveData<MomentLikeResponse> likeData = new MomentRepo().getClassMomentCommentLikeList(id, mid, page, 20);
+        likeData.observe((LifecycleOwner) context, new Observer<MomentLikeResponse>() {
             @Override
             public void onChanged(MomentLikeResponse momentLikeResponse) {
+                likeData.removeObserver(this);
+                if (!mid.equals(boundXid)) {
+                    return;
+                }
                 // A non-zero code or empty data hides both the like label and the names.
                 if (momentLikeResponse.getCode() != 0 || momentLikeResponse.getResult().getData() == null || momentLikeResponse.getResult().getData().size() == 0) {
                     binding.dianZan.setVisibility(View.GONE);
