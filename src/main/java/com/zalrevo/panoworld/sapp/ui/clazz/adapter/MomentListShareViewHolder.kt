@@ -7,6 +7,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.zalrevo.panoworld.sapp.R
@@ -56,6 +57,9 @@ class MomentListShareViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     private val likeCount: TextView = view.findViewById(R.id.like_count)
 
     private val line: View = view.findViewById(R.id.line)
+
+    private var likeListData: LiveData<MomentLikeResponse>? = null
+    private var likeListObserver: Observer<MomentLikeResponse>? = null
 
 
     /**
@@ -146,7 +150,8 @@ class MomentListShareViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                 } else {
                     moment.isLike = false
                     moment.likeNum--
-                    adapter.notifyItemChanged(position)
+                    if (adapterPosition != RecyclerView.NO_POSITION)
+                        adapter.notifyItemChanged(adapterPosition)
                     ToastUtil.normal("取消点赞成功")
                 }
             })
@@ -157,7 +162,8 @@ class MomentListShareViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                 } else {
                     moment.isLike = true
                     moment.likeNum++
-                    adapter.notifyItemChanged(position)
+                    if (adapterPosition != RecyclerView.NO_POSITION)
+                        adapter.notifyItemChanged(adapterPosition)
                     ToastUtil.normal("点赞成功")
                 }
             })
@@ -175,7 +181,9 @@ class MomentListShareViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
 
         // Only the first page of 20 likers is fetched, so further names are never listed.
-        momentRepo.getClassMomentLikeList(id, 1, 20).observe(context, Observer<MomentLikeResponse> {
+        likeListObserver?.let { likeListData?.removeObserver(it) }
+        val data = momentRepo.getClassMomentLikeList(id, 1, 20)
+        val observer = Observer<MomentLikeResponse> {
             if (it.code == 0) {
                 if (it.result?.data != null && !it.result.data.isEmpty()) {
                     layoutLike.visibility = View.VISIBLE
@@ -200,7 +208,10 @@ class MomentListShareViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                 line.visibility = View.GONE
             }
 
-        })
+        }
+        likeListData = data
+        likeListObserver = observer
+        data.observe(context, observer)
     }
 
 
