@@ -113,6 +113,7 @@ public class ShareDetailAdapter extends BaseDBRecycleViewAdapter<Object, ViewDat
             if (likePos == 0) return;
             getDataList().remove(event.getReply());
             getDataList().add(likePos,event.getReply());
+            notifyDataSetChanged();
         }else if (event.getType() == 1){
             getDataList().remove(event.getReply());
             notifyDataSetChanged();
