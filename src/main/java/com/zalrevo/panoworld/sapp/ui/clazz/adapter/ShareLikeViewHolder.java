@@ -49,11 +49,12 @@ public class ShareLikeViewHolder extends BaseDBRecycleViewAdapter.ViewHolder {
             binding.likeRecycleView.setAdapter(likeAdapter);
         }
 
-        // Old entries are cleared so that addData replaces the list rather than appending to it.
+        // Old entries are cleared so that the new list replaces the old one rather than appending to it.
         if (likeAdapter.getData().size() > 0)
             likeAdapter.getData().clear();
 
-        likeAdapter.addData(datas);
+        likeAdapter.getData().addAll(datas);
+        likeAdapter.notifyDataSetChanged();
     }
 
     /**
