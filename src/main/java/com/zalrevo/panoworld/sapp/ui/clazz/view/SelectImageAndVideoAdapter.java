@@ -75,6 +75,8 @@ class SelectImageAndVideoAdapter extends BaseQuickAdapter<LocalMedia, BaseViewHo
         TextView tv_duration = holder.getView(R.id.tv_duration);
         ImageView video_tip = holder.getView(R.id.video_tip);
         SquareRelativeLayout item_view = holder.getView(R.id.item_view);
+        video_tip.setVisibility(View.GONE);
+        item_view.setBackground(null);
 
         // Action tiles have no delete button or duration and only forward taps to the listener.
         if (item.getMimeType().equals(ClickType.RECORD_VOICE.name())) {
