@@ -217,16 +217,20 @@ public class SelectImageAndVideoView extends RecyclerView implements SelectImage
             @Override
             public void onResult(List<LocalMedia> result) {
 
-                // Any item with a duration above zero counts as a video. The loop stops at the
-                // first one, so the voice button is toggled at most once per result.
+                // Any item with a duration above zero counts as a video. The voice button is
+                // toggled only when that differs from the current state.
+                boolean resultHasVideo = false;
                 for (LocalMedia media : result) {
                     if (media.getDuration() <= 0) continue;
-                    hasVideo = true;
+                    resultHasVideo = true;
+                    break;
+                }
+                if (resultHasVideo != hasVideo) {
+                    hasVideo = resultHasVideo;
                     //是否显示语音
                     if (type != ShowType.IMAGE.getValue() && type != ShowType.IMAGE_AND_VIDEO.getValue()) {
                         setShowRecordVoice();
                     }
-                    break;
                 }
                 // The old selection is removed before the result is added. Because the result
                 // holds the earlier picks as well, keeping them would list each one twice.
