@@ -40,7 +40,7 @@ public class SelectImageUtil {
                 .theme(R.style.picture_default_style)
                 .isWeChatStyle(false)// 是否开启微信图片选择风格
                 .isUseCustomCamera(false)
-                .videoMaxSecond(60)
+                .videoMaxSecond(maxVideoSecond)
                 .setPictureWindowAnimationStyle(new PictureWindowAnimationStyle())// 自定义相册启动退出动画
                 .isWithVideoImage(true)// 是否可同时选择图片和视频
                 .maxSelectNum(maxSelectNum)
