@@ -75,7 +75,7 @@ public class VoiceView extends RelativeLayout {
         // The id lets the icon, duration label and delete button position themselves against the
         // bar through RelativeLayout rules.
         bar.setId(R.id.voice_progress_bar);
-        // Matches the 60 used to derive the per-tick step in playAndStop.
+        // Matches the 60 used to scale elapsed time in playAndStop.
         bar.setMax(60);
         bar.setProgressDrawable(context.getResources().getDrawable(R.drawable.voice_progress_style));
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(UITools.dip2px(context, 80), UITools.dip2px(context, 28));
@@ -169,10 +169,9 @@ public class VoiceView extends RelativeLayout {
             if (audioPlayer != null) audioPlayer.stop();
             if (timer != null)
                 timer.cancel();
+            bar.setProgress(0);
             return;
         }
-        // progress added per second so the bar (max 60) fills over the clip length
-        int step = (int) (60 / time);
         if (audioPlayer == null)
             audioPlayer = AudioPlayer.INSTANCE;
         // Created here but started only from the first play callback, so progress begins when the
@@ -180,7 +179,8 @@ public class VoiceView extends RelativeLayout {
         timer = new CountDownTimer(time * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                bar.setProgress(bar.getProgress() + step);
+                // progress is the elapsed share of the clip length scaled to the bar (max 60)
+                bar.setProgress((int) ((time * 1000 - millisUntilFinished) * 60 / (time * 1000)));
             }
 
             @Override
@@ -243,6 +243,9 @@ public class VoiceView extends RelativeLayout {
         super.onDetachedFromWindow();
         // audioPlayer holds the shared AudioPlayer.INSTANCE. Nulling it makes the next play fetch
         // it again.
+        if (timer != null)
+            timer.cancel();
+        isPlay = false;
         if (audioPlayer != null) {
             audioPlayer.stop();
             audioPlayer = null;
