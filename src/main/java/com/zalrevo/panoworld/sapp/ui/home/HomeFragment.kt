@@ -625,6 +625,8 @@ class HomeFragment : Fragment() {
             }
         })
         holder.text(R.id.time, item.classTime)
+        holder.findViewById<View>(R.id.task_btn_view).visibility = View.GONE
+        holder.findViewById<View>(R.id.type_name).visibility = View.VISIBLE
         holder.text(R.id.type_name, "课程练习")
         holder.text(
                 R.id.content,
@@ -680,11 +682,12 @@ class HomeFragment : Fragment() {
             }
         }
 
-        // postLesson 0 changes nothing, so homework_view keeps whatever visibility the holder
-        // already has, from the layout or from its previous bind.
+        // postLesson 0, 1 and any unknown value hide the homework button. 2 shows it without the
+        // done mark, and 3 shows it with the mark.
         when (lesson.postLesson) {
             0 -> {
-
+                homework_view.visibility = View.GONE
+                homeworkButtonStatus.visibility = View.GONE
             }
             1 -> {
                 homework_view.visibility = View.GONE
@@ -697,6 +700,10 @@ class HomeFragment : Fragment() {
             3 -> {
                 homework_view.visibility = View.VISIBLE
                 homeworkButtonStatus.visibility = View.VISIBLE
+            }
+            else -> {
+                homework_view.visibility = View.GONE
+                homeworkButtonStatus.visibility = View.GONE
             }
         }
 
