@@ -33,6 +33,7 @@ import com.xuexiang.xutil.XUtil
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -47,6 +48,7 @@ import org.greenrobot.eventbus.ThreadMode
 class MeFragment : Fragment() {
     private lateinit var binding: FragmentMeBinding
     private lateinit var mainViewModel: MainActivityViewModel
+    private val eventScope = MainScope()
 
     @Inject
     lateinit var accountRepo: AccountRepo
@@ -70,6 +72,7 @@ class MeFragment : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        eventScope.cancel()
     }
 
     override fun onCreateView(
@@ -204,8 +207,8 @@ class MeFragment : Fragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserProfileUpdate(_event: UserProfileUpdateEvent) {
         // Refetches the user info 2000 ms after the event, on the main thread; the coroutine runs
-        // in a new MainScope, not in the fragment's lifecycle.
-        MainScope().launch(Dispatchers.Main) {
+        // in the fragment's scope, which is cancelled in onDestroy.
+        eventScope.launch(Dispatchers.Main) {
             delay(2000)
             getUserInfo();
         }
@@ -217,7 +220,7 @@ class MeFragment : Fragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserInfoUpdate(_event: JoinClazzEvent) {
         // Same 2000 ms delayed refetch as the profile update handler.
-        MainScope().launch(Dispatchers.Main) {
+        eventScope.launch(Dispatchers.Main) {
             delay(2000)
             getUserInfo()
         }
