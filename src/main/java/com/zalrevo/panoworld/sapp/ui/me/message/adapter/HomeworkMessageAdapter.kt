@@ -19,18 +19,20 @@ class HomeworkMessageAdapter : BaseQuickAdapter<MessageItem, BaseViewHolder>(R.l
     override fun convert(helper: BaseViewHolder, item: MessageItem) {
         helper.setText(R.id.title, item.title);
         val jsonObject = GsonUtils.fromJson(item.params, JsonObject::class.java)
-        // className is optional; when it is absent the org view is not set here.
+        // className is optional; when it is absent the org view is cleared.
         if(jsonObject.get("className") != null) {
             val type = jsonObject.get("className")
             helper.setText(R.id.org, type.asString )
+        } else {
+            helper.setText(R.id.org, "")
         }
         helper.setText(R.id.time, item.createdTime)
         helper.setText(R.id.message, item.content)
         val typeName = helper.getView<TextView>(R.id.type_name)
-        // contentType picks the tag label; a value matching none of the MessageType entries below
-        // leaves type_name unchanged.
+        // contentType picks the tag label; a missing value or one matching none of the MessageType
+        // entries below clears type_name.
         val contentType = jsonObject.get("contentType")
-        val contentTypeValue = contentType.asString
+        val contentTypeValue = contentType?.asString
         // Tag label for the message's content type
         if(contentTypeValue == MessageType.REPORT.value ) {
             typeName.setText("#${MessageType.REPORT.content}#")
@@ -46,6 +48,8 @@ class HomeworkMessageAdapter : BaseQuickAdapter<MessageItem, BaseViewHolder>(R.l
             typeName.setText("#${MessageType.TASK_SONG.content}")
         }else if(contentTypeValue == MessageType.MOMENT_TASK.value) {
             typeName.setText("#${MessageType.MOMENT_TASK.content}")
+        } else {
+            typeName.setText("")
         }
 
         val icon = helper.getView<ImageView>(R.id.icon)
