@@ -237,16 +237,18 @@ class ReportDetailActivity : AppCompatActivity(), ReportDetailAdapter.QuestionSe
         isExtData: Boolean,
         otherJo: JsonObject?
     ) {
-        // This registers a new observer on every call. The observer reacts to each value emitted
-        // by finishGameData.
+        // Earlier observers are removed so that only this call's observer reacts to values
+        // emitted by finishGameData, and the value an earlier round left there is skipped.
+        viewModel.finishGameData.removeObservers(this)
+        val previous = viewModel.finishGameData.value
         viewModel.finishGameData.observe(this, Observer { response ->
-
+            if (response === previous) return@Observer
             if (response.type == "SUCCESS") {
                 val remoteList = response.data.homeworkRecords
                 if (isExtData && otherJo != null) {
                     // The homeworkId is taken from the first remote record and must be set before
                     // doExtData reads it.
-                    viewModel.homeworkId = remoteList?.get(0)?.homeworkId.toString()
+                    viewModel.homeworkId = remoteList?.firstOrNull()?.homeworkId.toString()
                     doExtData(otherJo)
                 }
                 mergeData(recordList, remoteList)
