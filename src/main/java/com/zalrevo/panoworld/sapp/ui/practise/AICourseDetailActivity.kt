@@ -120,8 +120,10 @@ class AICourseDetailActivity : AppCompatActivity() {
         classId = ClassPreference(this).classId
         // Paired with hideLoading in the courseDetail observer, which runs on every emission,
         // including a null one.
-        dialogUtil.showLoading()
-        viewModel.getDetail(this, id, classId)
+        if (viewModel.courseDetail.value == null) {
+            dialogUtil.showLoading()
+            viewModel.getDetail(this, id, classId)
+        }
 
     }
 }
