@@ -71,6 +71,12 @@ class PractiseFragment : Fragment() {
 
     private val adapters = mutableListOf<DelegateAdapter.Adapter<*>>()
 
+    // One instance per fragment, so observing again with the same owner is ignored.
+    private val lessonsObserver = Observer<Any?> {
+        binding.refreshLayout.finishRefresh()
+        initView()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val component = DaggerMainComponent.builder().build()
@@ -138,10 +144,7 @@ class PractiseFragment : Fragment() {
     }
 
     private fun getLessons() {
-        viewModel.lessonsLiveData.observe(this, Observer {
-            binding.refreshLayout.finishRefresh()
-            initView()
-        })
+        viewModel.lessonsLiveData.observe(this, lessonsObserver)
 
         // Requires a selected class. It is only reached from the classModel observer or a refresh
         // after a class was set.
@@ -149,10 +152,7 @@ class PractiseFragment : Fragment() {
     }
 
     private fun getAiLesson() {
-        viewModel.lessonAiList.observe(this, Observer {
-            binding.refreshLayout.finishRefresh()
-            initView()
-        })
+        viewModel.lessonAiList.observe(this, lessonsObserver)
 
         viewModel.getAiLesson(requireActivity(), mainActivityViewModel.classModel.value!!.xid)
     }
@@ -388,11 +388,13 @@ class PractiseFragment : Fragment() {
         val exerciseBtn = holder.findViewById<Button>(R.id.exercise_btn)
         val homeworkBtnStatus = holder.findViewById<ImageView>(R.id.homework_btn_status)
 
-        // When neither code is positive, the whole button row and divider are hidden and the
-        // per-button state is left untouched.
+        // When neither code is positive, the whole button row, divider and both buttons are
+        // hidden.
         if (lesson.preLesson <= 0 && lesson.postLesson <= 0) {
             divider.visibility = View.GONE
             buttonsView.visibility = View.GONE
+            prepBtnView.visibility = View.GONE
+            homeworkBtnView.visibility = View.GONE
             return
         } else {
             buttonsView.visibility = View.VISIBLE
