@@ -69,9 +69,11 @@ class ExerciseActivity : AppCompatActivity(), LevelAdapter.LevelItemClickListene
         binding = DataBindingUtil.setContentView(
             this@ExerciseActivity, R.layout.activity_practise_exercise
         )
-        // Removes any result file left from an earlier session, so onResume only parses a round
-        // finished while this screen is open.
-        FileUtils.delete(gameResultJSONPath)
+        // Removes any result file left from an earlier session, so only a round finished while
+        // this screen is open (or before it was recreated) is parsed.
+        if (savedInstanceState == null) {
+            FileUtils.delete(gameResultJSONPath)
+        }
         initViews()
     }
 
@@ -80,8 +82,9 @@ class ExerciseActivity : AppCompatActivity(), LevelAdapter.LevelItemClickListene
         StatusBarUtils.translucent(this@ExerciseActivity)
         StatusBarUtils.fullScreen(this@ExerciseActivity)
         // The file's presence marks a finished round. parseGameResult deletes it in its finally
-        // block, so each result is parsed once.
-        if (FileUtils.isFileExists(gameResultJSONPath)) {
+        // block, so each result is parsed once. After a recreation the homework is not loaded yet,
+        // and the homework observer parses it then.
+        if (viewModel.courseworkId.isNotEmpty() && FileUtils.isFileExists(gameResultJSONPath)) {
             parseGameResult()
         }
     }
@@ -117,10 +120,16 @@ class ExerciseActivity : AppCompatActivity(), LevelAdapter.LevelItemClickListene
                 viewModel.questions.clear()
                 // 过滤
                 val list = it.result.data.filter { item -> listOf(3, 5, 7, 10, 11).contains(item.type) }
+                if (list.isEmpty()) {
+                    ToastUtil.normal("没有作业题目")
+                    finish()
+                    return@observe
+                }
                 viewModel.questions.addAll(list.sortedBy { item -> item.sequence })
                 // The coursework id comes from the first question after sorting. Later lock,
                 // history and submit calls all use it.
                 viewModel.courseworkId = viewModel.questions.first().courseworkId
+                if (FileUtils.isFileExists(gameResultJSONPath)) parseGameResult()
                 getHomeworkLockStatus()
             }
         }
@@ -281,7 +290,11 @@ class ExerciseActivity : AppCompatActivity(), LevelAdapter.LevelItemClickListene
         records: List<Map<String, Any>>, isExtData: Boolean, extraData: JsonObject?
     ) {
 
+        viewModel.finishGameData.removeObservers(this)
+        // observe hands over an earlier round's value at once; only this round's answer is used.
+        val previous = viewModel.finishGameData.value
         viewModel.finishGameData.observe(this) {
+            if (it === previous) return@observe
             if (it.type != "SUCCESS") {
                 ToastUtil.normal("获取闯关数据失败")
                 finish()
@@ -289,7 +302,7 @@ class ExerciseActivity : AppCompatActivity(), LevelAdapter.LevelItemClickListene
                 val data = it.data.homeworkRecords
                 if (isExtData && extraData != null) {
                     // homeworkId must be set before doExtData, which copies it into every result.
-                    viewModel.homeworkId = data?.get(0)?.homeworkId.toString()
+                    viewModel.homeworkId = data?.firstOrNull()?.homeworkId.toString()
                     doExtData(extraData)
                 }
                 mergeData(records, data)
