@@ -71,6 +71,7 @@ class LevelAdapter(var items: List<LevelInfo>) : RecyclerView.Adapter<LevelAdapt
             }
         }else{
             holder.lock.visibility = View.VISIBLE
+            holder.iconView.setOnClickListener(null)
         }
 
     }
