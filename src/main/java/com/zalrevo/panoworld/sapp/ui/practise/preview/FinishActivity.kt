@@ -11,12 +11,15 @@ import com.xuexiang.xui.utils.StatusBarUtils
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import org.greenrobot.eventbus.EventBus
 
 class FinishActivity : AppCompatActivity() {
+    private val scope = MainScope()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         StatusBarUtils.translucent(this)
@@ -25,10 +28,10 @@ class FinishActivity : AppCompatActivity() {
         EventBus.getDefault().post(PractisesRefreshEvent())
         // Plays the finish sound 1 s after opening, then closes the screen 5 s later, about 6 s in
         // all.
-        MainScope().launch(Dispatchers.Main){
+        scope.launch(Dispatchers.Main){
             delay(1000)
             AudioPlayer.playRaw(R.raw.homework_over)
-            MainScope().launch(Dispatchers.Main){
+            scope.launch(Dispatchers.Main){
                 delay(5000)
                 finish()
             }
@@ -39,6 +42,7 @@ class FinishActivity : AppCompatActivity() {
     override fun onDestroy() {
         // Stops the sound when the screen is destroyed, including when the user leaves before
         // playback ends.
+        scope.cancel()
         AudioPlayer.stop()
         super.onDestroy()
 
