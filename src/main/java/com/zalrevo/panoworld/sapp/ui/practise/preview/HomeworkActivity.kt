@@ -248,6 +248,8 @@ class HomeworkActivity : AppCompatActivity(), WordReadListener, OptionSelectList
             hideLoading()
             if (it.code != 0) {
                 ToastUtil.normal(it.message)
+                binding.nextBtn.visibility = View.VISIBLE
+                binding.nextBtn.isEnabled = true
             } else {
                 val intent = Intent(this, FinishActivity::class.java)
                 startActivity(intent)
