@@ -12,6 +12,7 @@ import com.zalrevo.panoworld.sapp.util.ToastUtil
 import com.zalrevo.panoworld.sapp.util.audio.AudioPlayer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -54,6 +55,7 @@ class LevelResultActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
+        mainScope.cancel()
         // Stops the clip started in initView so it doesn't outlive the screen.
         AudioPlayer.stop()
         super.onDestroy()
