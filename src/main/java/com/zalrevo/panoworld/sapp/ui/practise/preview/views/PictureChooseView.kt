@@ -40,8 +40,8 @@ class PictureChooseView : LinearLayout {
 
     private lateinit var binding: HomeworkPictureChooseViewBinding
     /**
-     * Only this constructor takes the select listener from the context. Views built through the
-     * attribute constructors keep it null, so tapping NEXT does nothing for them.
+     * Every constructor takes the select listener from the context. If the context is not an
+     * OptionSelectListener it stays null, so tapping NEXT does nothing.
      */
     constructor(context: Context) : super(context) {
         if (context is OptionSelectListener) {
@@ -52,10 +52,16 @@ class PictureChooseView : LinearLayout {
 
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
+        if (context is OptionSelectListener) {
+            this.selectListener = context
+        }
         init(attrs, 0)
     }
 
     constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(context, attrs, defStyle) {
+        if (context is OptionSelectListener) {
+            this.selectListener = context
+        }
         init(attrs, defStyle)
     }
 
@@ -75,6 +81,13 @@ class PictureChooseView : LinearLayout {
         // The view stays registered until it is detached from the window, where the matching
         // unregister happens.
         EventBus.getDefault().register(this)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
     }
 
     /**
