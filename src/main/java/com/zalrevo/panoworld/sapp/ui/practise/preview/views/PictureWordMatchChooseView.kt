@@ -19,6 +19,7 @@ import com.zalrevo.panoworld.sapp.models.api.homework.Question
 import com.zalrevo.panoworld.sapp.ui.practise.preview.delegate.OptionSelectListener
 import com.zalrevo.panoworld.sapp.util.audio.AudioPlayer
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -33,17 +34,19 @@ class PictureWordMatchChooseView : LinearLayout {
     val cardsStatus = mutableListOf<Boolean>()
 
     constructor(context: Context) : super(context) {
-        // Only this constructor takes the listener from the context; with the other two,
-        // selectListener stays null and completion is not reported.
+        // Every constructor takes the listener from the context; if the context is not an
+        // OptionSelectListener, selectListener stays null and completion is not reported.
         selectListener = context as? OptionSelectListener
         init(null, 0)
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
+        selectListener = context as? OptionSelectListener
         init(attrs, 0)
     }
 
     constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(context, attrs, defStyle) {
+        selectListener = context as? OptionSelectListener
         init(attrs, defStyle)
     }
 
@@ -65,12 +68,18 @@ class PictureWordMatchChooseView : LinearLayout {
     private lateinit var binding: HomeworkPictureWordMatchViewBinding
     private lateinit var question: Question
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (flippedCards.size == 2 && matchJob?.isActive != true) scheduleMatchCheck()
+    }
+
     /**
      * Stops audio that a card flip may have started, so it does not keep playing after the view
-     * leaves the screen.
+     * leaves the screen. A pending pair comparison is cancelled here and started again on attach.
      */
     override fun onDetachedFromWindow() {
         AudioPlayer.stop()
+        matchJob?.cancel()
         super.onDetachedFromWindow()
     }
 
@@ -161,6 +170,8 @@ class PictureWordMatchChooseView : LinearLayout {
 
         // The tag string in the layout must be the card's index into cards.
         val idx = (view.tag as String).toInt()
+        if (idx in flippingCards || flippingCards.size + flippedCards.size >= 2) return
+        flippingCards.add(idx)
 
         val animation = AnimationUtils.loadAnimation(context,
             R.anim.homework_card_flip
@@ -184,6 +195,7 @@ class PictureWordMatchChooseView : LinearLayout {
                 }
 
                 cardsStatus[idx] = !cardsStatus[idx]
+                flippingCards.remove(idx)
                 flippedCards.add(view as ImageView)
 
                 // After the second flip, clicks are blocked until checkIfMatch unblocks them, so a
@@ -191,10 +203,7 @@ class PictureWordMatchChooseView : LinearLayout {
                 if (flippedCards.size == 2) {
                     cardClickable = false
                     // keep both cards visible for a moment before comparing them
-                    MainScope().launch(Dispatchers.Main) {
-                        delay(1000)
-                        checkIfMatch()
-                    }
+                    scheduleMatchCheck()
                 }
             }
 
@@ -207,6 +216,15 @@ class PictureWordMatchChooseView : LinearLayout {
     }
 
     val flippedCards = mutableListOf<ImageView>()
+    private val flippingCards = mutableSetOf<Int>()
+    private var matchJob: Job? = null
+
+    private fun scheduleMatchCheck() {
+        matchJob = MainScope().launch(Dispatchers.Main) {
+            delay(1000)
+            checkIfMatch()
+        }
+    }
 
     var cardClickable = true
     fun checkIfMatch() {
