@@ -66,8 +66,8 @@ class SceneFollowView : LinearLayout {
     private var wordReadListener: WordReadListener? = null
 
     constructor(context: Context) : super(context) {
-        // Only this constructor takes the listener from the context. With the other constructors
-        // it stays null, and every wordReadListener?. call is skipped.
+        // Every constructor takes the listener from the context. If the context is not a
+        // WordReadListener it stays null, and every wordReadListener?. call is skipped.
         if (context is WordReadListener) {
             wordReadListener = context
         }
@@ -75,6 +75,9 @@ class SceneFollowView : LinearLayout {
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
+        if (context is WordReadListener) {
+            wordReadListener = context
+        }
         init(attrs, 0)
     }
 
@@ -83,6 +86,9 @@ class SceneFollowView : LinearLayout {
         attrs,
         defStyle
     ) {
+        if (context is WordReadListener) {
+            wordReadListener = context
+        }
         init(attrs, defStyle)
     }
 
@@ -101,6 +107,13 @@ class SceneFollowView : LinearLayout {
 
         // Registration here is paired with unregistering in onDetachedFromWindow.
         EventBus.getDefault().register(this)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
     }
 
     override fun onDetachedFromWindow() {
@@ -315,7 +328,7 @@ class SceneFollowView : LinearLayout {
                     score,
                     (result1!!.pronAccuracy + result2!!.pronAccuracy) / 2,
                     (result1!!.pronFluency + result2!!.pronFluency) / 2,
-                    result1!!.count + result2!!.count + 1
+                    result1!!.count + result2!!.count
                 ), true, false
             )
         } else {
