@@ -48,6 +48,9 @@ class SentenceChooseView : LinearLayout {
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
+        if(context is OptionSelectListener){
+            selectListener = context
+        }
         init(attrs, 0)
     }
 
@@ -56,6 +59,9 @@ class SentenceChooseView : LinearLayout {
         attrs,
         defStyle
     ) {
+        if(context is OptionSelectListener){
+            selectListener = context
+        }
         init(attrs, defStyle)
     }
 
@@ -70,6 +76,13 @@ class SentenceChooseView : LinearLayout {
         EventBus.getDefault().register(this)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if(!EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().register(this)
+        }
+    }
+
     override fun onDetachedFromWindow() {
         EventBus.getDefault().unregister(this)
         // Stops playback so audio does not keep running after the view is gone.
@@ -82,6 +95,9 @@ class SentenceChooseView : LinearLayout {
         // answer.
         val questionBody = Gson().fromJson(question.body, SentenceChooseQuestionBody::class.java)
         this.questionBody = questionBody
+        enableClick = true
+        currentSelectedIndex = null
+        clearSelections()
 
         Glide.with(context).asGif().load(R.mipmap.homework_question_play_gif).into(binding.playGif)
         binding.content.text = questionBody.content
