@@ -50,6 +50,7 @@ class WordReadView : LinearLayout {
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
+        if (context is WordReadListener) wordReadListener = context
         init(attrs, 0)
     }
 
@@ -58,6 +59,7 @@ class WordReadView : LinearLayout {
         attrs,
         defStyle
     ) {
+        if (context is WordReadListener) wordReadListener = context
         init(attrs, defStyle)
     }
 
@@ -77,6 +79,10 @@ class WordReadView : LinearLayout {
             false
         )
         addView(binding.root)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
         // Paired with the unregister in onDetachedFromWindow.
         EventBus.getDefault().register(this)
     }
