@@ -21,6 +21,7 @@ object AudioPlayer {
         if (mediaPlayer?.isPlaying == true) {
             mediaPlayer?.stop()
         }
+        mediaPlayer?.release()
         mediaPlayer = MediaPlayer()
         /**
          * 准备资源
@@ -40,7 +41,7 @@ object AudioPlayer {
          * 监听播放完毕
          */
         mediaPlayer?.setOnCompletionListener {
-            mediaPlayer?.reset()
+            mediaPlayer?.release()
             // Clearing the field means a later stop() or play call finds no current player to
             // stop.
             mediaPlayer = null
@@ -64,6 +65,7 @@ object AudioPlayer {
             if (mediaPlayer?.isPlaying == true) {
                 mediaPlayer?.stop()
             }
+            mediaPlayer?.release()
             mediaPlayer = MediaPlayer()
             /**
              * 准备资源
@@ -118,6 +120,7 @@ object AudioPlayer {
         if (mediaPlayer?.isPlaying == true) {
             mediaPlayer?.stop()
         }
+        mediaPlayer?.release()
         mediaPlayer = MediaPlayer()
         /**
          * 准备资源
@@ -159,6 +162,7 @@ object AudioPlayer {
             mediaPlayer?.stop()
             mediaPlayer?.reset()
         }
+        mediaPlayer?.release()
         // create() returns a player that is already prepared, so start() follows directly without
         // prepareAsync().
         mediaPlayer = MediaPlayer.create(XUtil.getContext(),sfxRes);
@@ -185,6 +189,7 @@ object AudioPlayer {
             mediaPlayer?.reset()
         }
         // The field is cleared even when nothing was playing.
+        mediaPlayer?.release()
         mediaPlayer = null
     }
 
