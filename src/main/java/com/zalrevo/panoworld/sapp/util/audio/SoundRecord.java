@@ -60,6 +60,7 @@ public class SoundRecord {
     }
 
     public void start(TimeListener listener) {
+        duration = 0;
         startRecording(outputFile, listener);
     }
 
