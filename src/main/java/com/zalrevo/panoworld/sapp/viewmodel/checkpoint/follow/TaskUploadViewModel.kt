@@ -43,9 +43,13 @@ class TaskUploadViewModel : ViewModel() {
                     data.path += "${(Math.random() * 10000).toInt()}_$file"
                     // 上传录制文件
                     uploadFileRepo.upload(data, localUrl)
-                        .observe(context, {
-                            params.url = data.path
-                            postReadingResource(context, params, localUrl)
+                        .observe(context, { result ->
+                            if (!result.isSuccess) {
+                                EventBus.getDefault().post(NextQuestionEvent(-1))
+                            } else {
+                                params.url = data.path
+                                postReadingResource(context, params, localUrl)
+                            }
                         })
                 }
             })
