@@ -217,7 +217,7 @@ class TextBookDetailActivityViewModel : ViewModel() {
     }
 
     override fun completed(task: BaseDownloadTask?) {
-      if (needListener) {
+      if (needListener && progress.value!! >= 0f) {
         // Each finished file adds an equal share. With 4 tasks that is 25 per file, reaching 100.
         // With 3 it is about 33.33 per file, so the sum may land just off 100. This relies on the
         // 0f reset in getLessonDetail.
