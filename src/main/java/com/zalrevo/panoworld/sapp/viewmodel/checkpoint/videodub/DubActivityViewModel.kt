@@ -121,8 +121,8 @@ class DubActivityViewModel : ViewModel() {
 
     var taskId: Long = 0L
     /**
-     * status is -1 when the upload token fails and 0 after the record is submitted; results are
-     * appended in upload order.
+     * status is -1 when the upload token, the upload or the submission fails and 0 after the
+     * record is submitted; results are appended in upload order.
      */
     fun setUploadStatus(
         context: AppCompatActivity,
@@ -170,6 +170,11 @@ class DubActivityViewModel : ViewModel() {
                                 context,
                                 Observer<BaseResponse<String>> { response ->
                                     Log.d(TAG, "上传录音文件到OSS结果：" + Gson().toJson(response))
+                                    if (!response.isSuccess) {
+                                        Log.e(TAG, "上传录音文件到OSS失败")
+                                        setUploadStatus(context, params, idx, -1)
+                                        return@Observer
+                                    }
                                     params.url = data.path
                                     // 上传任务
                                     submitRecord(context, params, idx, recordPath)
@@ -190,6 +195,11 @@ class DubActivityViewModel : ViewModel() {
             .observe(
                 context,
                 Observer<BaseResponse<TaskUpload>> { response ->
+                    if (!response.isSuccess) {
+                        Log.e(TAG, params.url + "上传失败")
+                        setUploadStatus(context, params, idx, -1)
+                        return@Observer
+                    }
                     Log.d(TAG, params.url + "上传成功")
                     // 上传成功后删除本地文件
                     FileUtils.deleteFile(recordPath)
