@@ -76,6 +76,9 @@ public class DoTaskViewModel extends ViewModel {
      */
     public void onPublish(Context context, int type, String id, List<MomentAnswer> data) {
         showLoading(context);
+        if (service != null) {
+            service.shutdown();
+        }
         service = Executors.newSingleThreadExecutor();
         final Handler handler = new Handler(Looper.getMainLooper());
         // The latch count must equal the number of uploadFile calls below. Otherwise await either
