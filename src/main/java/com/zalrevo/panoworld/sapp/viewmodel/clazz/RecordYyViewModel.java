@@ -222,6 +222,12 @@ public class RecordYyViewModel extends ViewModel {
     }
 
     public void release() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (audioPlayer != null && !isPlay.get()) {
+            audioPlayer.stop();
+        }
         if (soundRecord != null) {
             soundRecord.release();
             soundRecord = null;
