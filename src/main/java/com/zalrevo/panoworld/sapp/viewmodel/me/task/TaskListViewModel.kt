@@ -30,10 +30,10 @@ class TaskListViewModel : ViewModel() {
     fun getTaskList(type:Int, page:Int) {
         val liveData = homeRepo.getMyTaskList(page, type, classId)
         liveData.observe(activity, Observer {
-            nextPage = it.data!!.nextPage
+            it.data?.let { body -> nextPage = body.nextPage }
             // A failure or null result publishes an empty list rather than keeping the previous
             // data.
-            if (!it.isSuccess || it.data!!.result == null) {
+            if (!it.isSuccess || it.data?.result == null) {
                 data.value = ArrayList()
             } else
                 data.value = it.data!!.result
