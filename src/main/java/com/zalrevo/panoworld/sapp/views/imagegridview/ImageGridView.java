@@ -107,7 +107,7 @@ public class ImageGridView extends ViewGroup {
         int oldViewCount = mImageInfo == null ? 0 : mImageInfo.size();
         int newViewCount = length;
         //新老图片对比
-        if (oldViewCount > newViewCount) {//图片减少
+        if (oldViewCount >= newViewCount) {//图片减少
             // Trims the trailing children and reloads the remaining ones with the new items.
             removeViews(newViewCount, oldViewCount - newViewCount);
             for (int i = 0; i < newViewCount; i++) {
@@ -142,6 +142,11 @@ public class ImageGridView extends ViewGroup {
             if (view instanceof ImageViewWrapper) {
                 ImageViewWrapper imageView = (ImageViewWrapper) view;
                 imageView.setMoreNum(mAdapter.getUrls().size() - maxImageSize);
+            }
+        } else if (maxImageSize > 0 && maxImageSize <= imageViews.size()) {
+            View view = imageViews.get(maxImageSize - 1);
+            if (view instanceof ImageViewWrapper) {
+                ((ImageViewWrapper) view).setMoreNum(0);
             }
         }
         //列表赋值
