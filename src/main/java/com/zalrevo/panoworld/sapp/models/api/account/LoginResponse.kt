@@ -2,6 +2,7 @@ package com.zalrevo.panoworld.sapp.models.api.account
 
 import android.text.TextUtils
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.zalrevo.panoworld.sapp.R
 import com.xuexiang.xutil.XUtil
 import java.nio.charset.Charset
@@ -22,7 +23,11 @@ data class LoginResponse(val code: Int,
                 if (TextUtils.isEmpty(bodyString)) {
                     LoginResponse(-1, XUtil.getContext().getString(R.string.login_failed), null)
                 } else {
-                    Gson().fromJson(bodyString, LoginResponse::class.java)
+                    try {
+                        Gson().fromJson(bodyString, LoginResponse::class.java)
+                    } catch (e: JsonParseException) {
+                        null
+                    } ?: LoginResponse(-1, XUtil.getContext().getString(R.string.login_failed), null)
                 }
             } else {
                 LoginResponse(-1, XUtil.getContext().getString(R.string.login_failed), null)

@@ -1,6 +1,7 @@
 package com.zalrevo.panoworld.sapp.models.api.clazz
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.zalrevo.panoworld.sapp.R
 import com.xuexiang.xutil.XUtil
 import java.nio.charset.Charset
@@ -21,7 +22,11 @@ data class ClazzesResponse(
                 // Reading drains the body, so call this once per body.
                 val json = errorBody.source().readString(Charset.defaultCharset())
                 val gson = Gson()
-                gson.fromJson(json, ClazzesResponse::class.java)
+                try {
+                    gson.fromJson(json, ClazzesResponse::class.java)
+                } catch (e: JsonParseException) {
+                    null
+                } ?: ClazzesResponse(-1, XUtil.getContext().getString(R.string.register_fail), null)
             } else {
                 ClazzesResponse(-1, XUtil.getContext().getString(R.string.register_fail), null)
             }

@@ -1,6 +1,7 @@
 package com.zalrevo.panoworld.sapp.models.api.course
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.zalrevo.panoworld.sapp.R
 import com.xuexiang.xutil.XUtil
 import java.nio.charset.Charset
@@ -21,7 +22,13 @@ data class CourseDetailResponse(
                 // once per body.
                 val json = errorBody.source().readString(Charset.defaultCharset())
                 val gson = Gson()
-                gson.fromJson(json, CourseDetailResponse::class.java)
+                try {
+                    gson.fromJson(json, CourseDetailResponse::class.java)
+                } catch (e: JsonParseException) {
+                    null
+                } ?: CourseDetailResponse(
+                    -1, XUtil.getContext().getString(R.string.course_detail_retrieve_err), null
+                )
             } else {
                 CourseDetailResponse(
                     -1, XUtil.getContext().getString(R.string.course_detail_retrieve_err), null

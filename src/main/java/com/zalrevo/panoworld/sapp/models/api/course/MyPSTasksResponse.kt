@@ -1,6 +1,7 @@
 package com.zalrevo.panoworld.sapp.models.api.course
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 
 import java.io.IOException
 import java.nio.charset.Charset
@@ -16,7 +17,11 @@ data class MyPSTasksResponse(val code:Int, val message:String, val result: MyPST
                 val json = errorBody.source().readString(Charset.defaultCharset())
                 // Gson skips the constructor here, so a lessonId missing from the JSON comes back
                 // null, not empty.
-                Gson().fromJson(json, MyPSTasksResponse::class.java)
+                try {
+                    Gson().fromJson(json, MyPSTasksResponse::class.java)
+                } catch (e: JsonParseException) {
+                    null
+                } ?: MyPSTasksResponse(-1,"",null)
             } else {
                 // A missing error body gives code -1 and no result.
                 MyPSTasksResponse(-1,"",null)

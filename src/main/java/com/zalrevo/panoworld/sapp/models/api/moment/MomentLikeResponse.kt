@@ -1,6 +1,7 @@
 package com.zalrevo.panoworld.sapp.models.api.moment
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.zalrevo.panoworld.sapp.R
 import com.xuexiang.xutil.XUtil
 import java.nio.charset.Charset
@@ -17,7 +18,11 @@ data class MomentLikeResponse(
                 // Reading the source consumes the error body, so this can only run once per body.
                 // It decodes with the platform default charset.
                 val jsonString = errorBody.source().readString(Charset.defaultCharset())
-                Gson().fromJson(jsonString, MomentLikeResponse::class.java)
+                try {
+                    Gson().fromJson(jsonString, MomentLikeResponse::class.java)
+                } catch (e: JsonParseException) {
+                    null
+                } ?: MomentLikeResponse(-1, XUtil.getContext().getString(R.string.moment_like_retrieve_error), null)
             } else {
                 // A null body gives code -1, a localized message and no result.
                 MomentLikeResponse(-1, XUtil.getContext().getString(R.string.moment_like_retrieve_error), null)

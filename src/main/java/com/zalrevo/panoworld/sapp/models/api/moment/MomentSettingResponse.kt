@@ -1,6 +1,7 @@
 package com.zalrevo.panoworld.sapp.models.api.moment
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.zalrevo.panoworld.sapp.R
 import com.xuexiang.xutil.XUtil
 import okhttp3.ResponseBody
@@ -14,15 +15,24 @@ data class MomentSettingResponse(
 ) {
     companion object {
         /**
-         * A non-null error body is parsed as JSON in the platform default charset. Gson failures
-         * and I/O errors from reading the body reach the caller.
+         * A non-null error body is parsed as JSON in the platform default charset. An empty or
+         * non-JSON body gets the same fallback as a missing one; I/O errors from reading the body
+         * reach the caller.
          */
         @Throws(IOException::class)
         fun fromErrorBody(errorBody: ResponseBody?): MomentSettingResponse {
             errorBody?.let {
-                return Gson().fromJson(
-                    errorBody.source().readString(Charset.defaultCharset()),
-                    MomentSettingResponse::class.java
+                return try {
+                    Gson().fromJson(
+                        errorBody.source().readString(Charset.defaultCharset()),
+                        MomentSettingResponse::class.java
+                    )
+                } catch (e: JsonParseException) {
+                    null
+                } ?: MomentSettingResponse(
+                    -1,
+                    XUtil.getContext().getString(R.string.moment_setting_retrieve_error),
+                    null
                 )
             } ?: run {
                 // Without an error body, code -1, a localized message and a null result signal

@@ -1,6 +1,7 @@
 package com.zalrevo.panoworld.sapp.models.api.student
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 
 import java.nio.charset.Charset
 
@@ -14,7 +15,11 @@ data class BannerResponse(val code: Int, val message: String, val result: Banner
          */
         fun fromErrorBody(errorBody: ResponseBody?): BannerResponse {
             return if (errorBody != null) {
-                Gson().fromJson(errorBody.source().readString(Charset.defaultCharset()), BannerResponse::class.java)
+                try {
+                    Gson().fromJson(errorBody.source().readString(Charset.defaultCharset()), BannerResponse::class.java)
+                } catch (e: JsonParseException) {
+                    null
+                } ?: BannerResponse(-1, "", null)
             } else {
                 // With no error body: code -1, empty message, null result.
                 BannerResponse(-1, "", null)

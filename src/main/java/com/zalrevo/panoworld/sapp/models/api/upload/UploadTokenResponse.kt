@@ -1,6 +1,7 @@
 package com.zalrevo.panoworld.sapp.models.api.upload
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.zalrevo.panoworld.sapp.R
 import com.xuexiang.xutil.XUtil
 import java.nio.charset.Charset
@@ -21,7 +22,11 @@ data class UploadTokenResponse(
                 // The body is decoded with the device's default charset, and reading it consumes
                 // it.
                 var errBody = errorBody.source().readString(Charset.defaultCharset())
-                Gson().fromJson(errBody, UploadTokenResponse::class.java)
+                try {
+                    Gson().fromJson(errBody, UploadTokenResponse::class.java)
+                } catch (e: JsonParseException) {
+                    null
+                } ?: UploadTokenResponse(-1, XUtil.getContext().getString(R.string.upload_token_retrieve_failed), null)
             } else {
                 UploadTokenResponse(-1, XUtil.getContext().getString(R.string.upload_token_retrieve_failed), null)
             }
