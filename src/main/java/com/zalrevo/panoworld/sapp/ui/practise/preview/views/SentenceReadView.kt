@@ -49,8 +49,8 @@ class SentenceReadView : LinearLayout {
     private var wordReadListener: WordReadListener? = null
 
     constructor(context: Context) : super(context) {
-        // Only this constructor takes the listener from the context; views inflated from XML leave
-        // it null, so onResult then skips scoring and coloring.
+        // Every constructor takes the listener from the context; if the context is not a
+        // WordReadListener it stays null, so onResult then skips scoring and coloring.
         if (context is WordReadListener) {
             this.wordReadListener = context
         }
@@ -58,10 +58,16 @@ class SentenceReadView : LinearLayout {
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
+        if (context is WordReadListener) {
+            this.wordReadListener = context
+        }
         init(attrs, 0)
     }
 
     constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(context, attrs, defStyle) {
+        if (context is WordReadListener) {
+            this.wordReadListener = context
+        }
         init(attrs, defStyle)
     }
 
@@ -76,6 +82,13 @@ class SentenceReadView : LinearLayout {
         // Every constructor registers here, so onDetachedFromWindow must unregister or the bus
         // keeps a reference to this view.
         EventBus.getDefault().register(this)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
     }
 
     override fun onDetachedFromWindow() {
