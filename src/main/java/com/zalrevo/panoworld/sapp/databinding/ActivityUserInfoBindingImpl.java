@@ -139,7 +139,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding {
 
 
                 // With no view model every local stays null, so each field is given null text and
-                // a null watcher.
+                // no watcher is added.
                 if (viewModel != null) {
                     // read viewModel.englishName
                     viewModelEnglishName = viewModel.getEnglishName();
@@ -161,20 +161,32 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // Each field gets its text before its watcher is added, so setting the text here does
-            // not fire the watcher attached in this pass.
+            // The previous pass's watchers are removed first, and each field gets its text before
+            // its new watcher is added, so setting the text here fires neither old nor new watcher.
+            this.birthday.removeTextChangedListener(mOldBirthdayTextWatcher);
+            this.englishName.removeTextChangedListener(mOldEnNameTextWatcher);
+            this.gender.removeTextChangedListener(mOldGenderTextWatcher);
+            this.mboundView2.removeTextChangedListener(mOldNameTextWatcher);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.birthday, viewModelBirthday);
-            this.birthday.addTextChangedListener(viewModelBirthdayTextWatcher);
+            if (viewModelBirthdayTextWatcher != null) this.birthday.addTextChangedListener(viewModelBirthdayTextWatcher);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.englishName, viewModelEnglishName);
-            this.englishName.addTextChangedListener(viewModelEnNameTextWatcher);
+            if (viewModelEnNameTextWatcher != null) this.englishName.addTextChangedListener(viewModelEnNameTextWatcher);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.gender, viewModelGender);
-            this.gender.addTextChangedListener(viewModelGenderTextWatcher);
+            if (viewModelGenderTextWatcher != null) this.gender.addTextChangedListener(viewModelGenderTextWatcher);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelName);
-            this.mboundView2.addTextChangedListener(viewModelNameTextWatcher);
+            if (viewModelNameTextWatcher != null) this.mboundView2.addTextChangedListener(viewModelNameTextWatcher);
+            mOldBirthdayTextWatcher = viewModelBirthdayTextWatcher;
+            mOldEnNameTextWatcher = viewModelEnNameTextWatcher;
+            mOldGenderTextWatcher = viewModelGenderTextWatcher;
+            mOldNameTextWatcher = viewModelNameTextWatcher;
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    private android.text.TextWatcher mOldBirthdayTextWatcher;
+    private android.text.TextWatcher mOldEnNameTextWatcher;
+    private android.text.TextWatcher mOldGenderTextWatcher;
+    private android.text.TextWatcher mOldNameTextWatcher;
     /* flag mapping
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
