@@ -24,6 +24,7 @@ import com.xuexiang.xui.widget.dialog.MiniLoadingDialog
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -33,6 +34,8 @@ class DubDownloadActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivityCheckPointVideodubDubDownloadBinding
     private lateinit var loadingDialog: MiniLoadingDialog
+
+    private val scope = MainScope()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,6 +51,7 @@ class DubDownloadActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        scope.cancel()
         // downloadId holds only the task that is currently running and is cleared on completion or
         // error, so leaving the screen pauses whichever file is still downloading.
         viewModel.downloadId?.let { FileDownloader.getImpl().pause(it) }
@@ -186,7 +190,7 @@ class DubDownloadActivity : AppCompatActivity() {
         // The temporary downloads are deleted only after both copies have been made.
         FileUtils.delete(mp4DownloadPath)
         FileUtils.delete(srtDownloadPath)
-        MainScope().launch(Dispatchers.Main) {
+        scope.launch(Dispatchers.Main) {
             binding.downloadCompleteImage.visibility = View.VISIBLE
             binding.progressView.visibility = View.GONE
             val toastContent = getString(R.string.download_complete)
