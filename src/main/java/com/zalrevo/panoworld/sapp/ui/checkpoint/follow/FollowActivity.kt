@@ -236,6 +236,7 @@ class FollowActivity : AppCompatActivity() {
                     ToastUtil.normal("请先完成当前关卡")
                 }
             } else {
+                if (::question.isInitialized && !question.isActive) return@setOnItemClickListener
                 current = position
                 // handle 1 shows current as set, without incrementing.
                 nextQuestion(1, -1)
