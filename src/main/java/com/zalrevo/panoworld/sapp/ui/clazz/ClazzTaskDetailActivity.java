@@ -171,6 +171,6 @@ public class ClazzTaskDetailActivity extends AppCompatActivity {
         EventBus.getDefault().unregister(this);
         if (adapter != null)  adapter.release();
         if (mHandler != null) mHandler.removeCallbacksAndMessages(null);
-
+        hideLoading();
     }
 }

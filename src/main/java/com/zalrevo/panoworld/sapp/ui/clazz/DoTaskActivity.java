@@ -141,6 +141,7 @@ public class DoTaskActivity extends AppCompatActivity {
             mHandle.removeCallbacksAndMessages(null);
             mHandle = null;
         }
+        hideLoading();
         EventBus.getDefault().unregister(this);
         viewModel.release();
 
