@@ -98,6 +98,7 @@ public class TaskDetailAdapter extends BaseDBRecycleViewAdapter<Object, ViewData
             if (likePos == 0) return;
             getDataList().remove(event.getReply());
             getDataList().add(likePos,event.getReply());
+            notifyDataSetChanged();
         }else if (event.getType() == 1){
             getDataList().remove(event.getReply());
             notifyDataSetChanged();
