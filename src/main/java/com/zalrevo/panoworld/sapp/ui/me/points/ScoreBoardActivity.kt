@@ -66,7 +66,8 @@ class ScoreBoardActivity : AppCompatActivity() {
         // before the request.
         classId = intent.getStringExtra(CLASS_ID) ?: ""
         initData()
-        viewModel.getListTopTen(this,classId)
+        // After a rotation the retained view model hands its list to the new adapter already.
+        if (viewModel.listData.value == null) viewModel.getListTopTen(this,classId)
     }
 
     private fun initData() {
