@@ -43,9 +43,9 @@ class FollowReadingTest {
 
     /**
      * The test's own textbooks (one of each series) with one lesson; with basicDone, the class's reading
-     * task on it where Tom (s10001) has read the pre-class sentences.
+     * task on it where Tom (s10001) has read the pre-class sentences; books adds textbooks of the test's own.
      */
-    private fun start(basicDone: Boolean = false) {
+    private fun start(basicDone: Boolean = false, books: String = "") {
         val items = readings.joinToString(",") { (id, type, img, audio, body) ->
             """{"id": $id, "coursewareId": "cw-k9-u7-l1", "sequence": ${id.last()}, "type": "$type", "imageUrl": "$img", "audioUrl": "$audio", "body": "$body"}"""
         }
@@ -60,7 +60,7 @@ class FollowReadingTest {
                 {"id": 91, "xid": "tb-kids-9", "name": "Pano World Kids 9", "series": "Pano World Kids", "grade": 9, "intro": "少儿测试册",
                     "img": "ps/images/book/kids1.png", "active": 1, "isLock": 0, "style": 1},
                 {"id": 92, "xid": "tb-babies-9", "name": "Pano World Babies 9", "series": "Pano World Babies", "grade": 0, "intro": "幼儿测试册",
-                    "img": "ps/images/book/babies1.png", "active": 1, "isLock": 0, "style": 2}],
+                    "img": "ps/images/book/babies1.png", "active": 1, "isLock": 0, "style": 2}$books],
             "chapters": [
                 {"id": 991, "xid": "ch-k9-u7", "textbookId": "tb-kids-9", "name": "Weather", "mark": "Unit 7", "intro": "天气", "active": 1},
                 {"id": 992, "xid": "ch-b9-u8", "textbookId": "tb-babies-9", "name": "Toys", "mark": "Unit 8", "intro": "玩具", "active": 1}],
@@ -214,14 +214,20 @@ class FollowReadingTest {
         driver.clickText("分享作品").waitFor(ShareActivity::class.java)
     }
 
-    /** In-class reading before the pre-class part: the pupil is told to read pre-class first; nothing is recorded. */
+    /** In-class reading before the pre-class part: the pupil is told to read pre-class first; nothing is recorded. A book with no chapters opens empty. */
     @Test
     fun inClassBeforePreClassIsRefused() {
-        start()
+        start(books = """, {"id": 93, "xid": "tb-kids-8", "name": "Pano World Kids 8", "series": "Pano World Kids", "grade": 8, "intro": "空册",
+            "img": "ps/images/book/kids1.png", "active": 1, "isLock": 0, "style": 1}""")
         openLesson()
         driver.click(R.id.complete_btn_finish)
         assertEquals("请先完成课前跟读", ShadowToast.getTextOfLatestToast())
         driver.waitFor(TextBookDetailActivity::class.java)
         assertTrue(records().isEmpty())
+
+        driver.back().waitFor(TextbooksActivity::class.java)
+        driver.clickText("Pano World Kids 8").waitFor(TextBookDetailActivity::class.java)
+        driver.settle()
+        assertTrue(driver.top is TextBookDetailActivity)
     }
 }

@@ -24,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /** Preview homework, after-class games, their report, the report lists and the reading tasks (J14-J16, J41, J42). */
 @RunWith(RobolectricTestRunner::class)
@@ -108,6 +109,7 @@ class HomeworkTest {
         val oral = JsonParser.parseString(sent["oral_evaluation_result"].asString).asJsonObject
         assertEquals(0.9, oral["pronAccuracy"].asDouble, 1e-9)
         assertEquals(0.9, oral["pronFluency"].asDouble, 1e-9)
+        assertEquals(1 + 4 + 4 + 3, oral["count"].asInt) // the words of the word, the sentence and both scene sentences
         assertEquals(200L + 6 * 3, driver.server.backend().balance(tom))
     }
 
@@ -187,15 +189,21 @@ class HomeworkTest {
         assertEquals("ch-hw", book.intent.getStringExtra("charpter_id"))
     }
 
-    /** A locked level stays shut; a wrong picture shows its mark, earns nothing and is not recorded. */
+    /** A locked level stays shut; games of no playable kind leave the screen; a wrong picture shows its mark, earns nothing and is not recorded. */
     @Test
     fun lockedLevelAndWrongChoice() {
-        start(lesson("ls-hw-game", "cw-hw-game") + "," + lesson("ls-hw-wrong", "cw-hw-wrong"))
+        start(lesson("ls-hw-game", "cw-hw-game") + "," + lesson("ls-hw-wrong", "cw-hw-wrong") + "," + lesson("ls-hw-none", "cw-hw-none"))
         openLesson(2)
         driver.click(R.id.homework_btn).waitFor(ExerciseActivity::class.java)
         driver.tap(levels()[1].findViewById(R.id.icon_view))
         assertTrue(driver.top is ExerciseActivity)
         driver.back().back().waitFor(MainActivity::class.java)
+
+        openLesson(5)
+        driver.click(R.id.homework_btn)
+        driver.waitFor(CourseDetailActivity::class.java)
+        assertEquals("没有作业题目", ShadowToast.getTextOfLatestToast())
+        driver.back().waitFor(MainActivity::class.java)
 
         openLesson(4)
         driver.click(R.id.prep_btn).waitFor(HomeworkActivity::class.java)
@@ -218,12 +226,12 @@ class HomeworkTest {
         private const val IMG = "ps/images/lesson/fruit.png"
         private const val AUDIO = "ps/audio/apple.mp3"
 
-        /** A unit of the test's own: four lessons' coursewares (preview, games, a done report, one picture) and their questions. */
+        /** A unit of the test's own: five lessons' coursewares (preview, games, a done report, one picture, no playable game) and their questions. */
         private val BOOK = """
             "chapters": [{"id": 91, "xid": "ch-hw", "textbookId": "tb-kids-1", "name": "Planets", "mark": "Unit 9", "intro": "行星", "active": 1}],
             "coursewares": [
               ${cw(191, "cw-hw-pre", 1, "Sun and Moon")}, ${cw(192, "cw-hw-game", 2, "Stars")},
-              ${cw(193, "cw-hw-rep", 3, "Comets")}, ${cw(194, "cw-hw-wrong", 4, "Rockets")}],
+              ${cw(193, "cw-hw-rep", 3, "Comets")}, ${cw(194, "cw-hw-wrong", 4, "Rockets")}, ${cw(195, "cw-hw-none", 5, "Moons")}],
             "readings": [{"id": 291, "coursewareId": "cw-hw-pre", "sequence": 1, "type": "BASIC", "imageUrl": "$IMG", "audioUrl": "$AUDIO", "body": "sun"}],
             "questions": [
               ${q("q-hw-1", "cw-hw-pre", 2, 1, 1, """{"image": "$IMG", "audio": "$AUDIO", "word": "sun"}""")},
@@ -237,7 +245,8 @@ class HomeworkTest {
               ${q("q-hw-r1", "cw-hw-rep", 1, 3, 1, """{"word": "comet", "image": "$IMG", "audio": "$AUDIO", "options": ["comet", "cat"]}""")},
               ${q("q-hw-r2", "cw-hw-rep", 1, 3, 2, """{"word": "tail", "image": "$IMG", "audio": "$AUDIO", "options": ["tail", "dog"]}""")},
               ${q("q-hw-r3", "cw-hw-rep", 1, 10, 3, """{"sentence": "It has a tail.", "audio": "$AUDIO", "words": ["It", "has", "a", "tail."]}""")},
-              ${q("q-hw-w1", "cw-hw-wrong", 2, 5, 1, """{"image": "", "audio": "$AUDIO", "images": ["$IMG", "$IMG"], "answer": 1}""")}]
+              ${q("q-hw-w1", "cw-hw-wrong", 2, 5, 1, """{"image": "", "audio": "$AUDIO", "images": ["$IMG", "$IMG"], "answer": 1}""")},
+              ${q("q-hw-n1", "cw-hw-none", 1, 2, 1, """{"image": "$IMG", "audio": "$AUDIO", "sentence": "The moon is bright."}""")}]
         """
 
         /** Tom's earlier games of the report lesson: two of three right. */

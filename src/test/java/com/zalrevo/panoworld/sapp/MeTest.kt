@@ -158,14 +158,16 @@ class MeTest {
         assertTrue(url(), url().endsWith("#/dubbling/502"))
     }
 
-    /** J43: a reminder opens its page, a notice its detail, and the notice badge goes once it is read. */
+    /** J43: a reminder opens its page (one with no content type is listed too), a notice its detail, and the notice badge goes once it is read. */
     @Test
     fun messagesOpenTheirScreensAndReadNoticesLoseTheirDot() {
         meTab("""{"messages":[{"id":"7101","uid":"s10001","box":"reminder","title":"跟读报告：Apple and Banana","content":"报告已生成",
             "ageMin":1,"params":{"contentType":"ReadingResourceReportReminder","taskId":"501","readingResourceName":"Apple and Banana",
-            "lessonImgUrl":"ps/images/lesson/fruit.png"}}]}""")
+            "lessonImgUrl":"ps/images/lesson/fruit.png"}},
+            {"id":"7102","uid":"s10001","box":"reminder","title":"明天带上课本","content":"请带好课本","ageMin":2,"params":{"classId":"cls-sun"}}]}""")
         driver.clickText("我的消息")
         driver.waitFor(MessagesActivity::class.java)
+        assertTrue(driver.texts().toString(), "明天带上课本" in driver.texts())
         driver.clickText("跟读报告：Apple and Banana")
         driver.waitFor(WebActivity::class.java)
         assertTrue(url(), url().endsWith("#/report/501"))

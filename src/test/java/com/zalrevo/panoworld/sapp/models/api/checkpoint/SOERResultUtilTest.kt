@@ -48,4 +48,17 @@ class SOERResultUtilTest {
         assertEquals(LevelResultType.TRY_AGAIN.value, star(good[0], good[1], word("cats", 0, 40.0, 2, 3)))
         assertEquals(LevelResultType.TRY_AGAIN.value, star())
     }
+
+    @Test
+    fun aPoorContractionIsRedWholeAndUnheardWordsCountAsMissed() {
+        val util = SOERResultUtil.getInstance()
+        fun result(subtitle: String, vararg words: TAIOralEvaluationWord) =
+            Gson().fromJson(util.getJson1(ret(*words), subtitle), SOERResult::class.java)
+        val poor = result("I don't know", word("I", 0, 90.0, 0, 1), word("don't", 0, 50.0, 1, 2), word("know", 0, 90.0, 2, 3))
+        assertEquals(listOf("{2,5}"), poor.redRanges)
+        val short = result("I like red cats.", word("I", 0, 90.0, 0, 1), word("like", 0, 90.0, 1, 2), word("red", 0, 90.0, 2, 3))
+        assertEquals("I like red cats.", short.resultStr)
+        assertEquals(listOf("{11,5}"), short.redRanges)
+        assertEquals(LevelResultType.GREAT.value, short.star)
+    }
 }
