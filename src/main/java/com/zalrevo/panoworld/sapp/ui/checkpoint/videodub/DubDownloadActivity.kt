@@ -24,6 +24,7 @@ import com.xuexiang.xui.widget.dialog.MiniLoadingDialog
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -33,6 +34,8 @@ class DubDownloadActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivityCheckPointVideodubDubDownloadBinding
     private lateinit var loadingDialog: MiniLoadingDialog
+
+    private val scope = MainScope()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,6 +51,7 @@ class DubDownloadActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        scope.cancel()
         // downloadId holds only the task that is currently running and is cleared on completion or
         // error, so leaving the screen pauses whichever file is still downloading.
         viewModel.downloadId?.let { FileDownloader.getImpl().pause(it) }
@@ -175,12 +179,18 @@ class DubDownloadActivity : AppCompatActivity() {
         // The mark is stripped in the temporary file before it is copied, so the copy at lyricPath
         // never has it.
         removeUTFBOM(srtDownloadPath)
-        FileUtils.copy(mp4DownloadPath, videoPath)
-        FileUtils.copy(srtDownloadPath, lyricPath)
+        if (!FileUtils.copy(mp4DownloadPath, videoPath) || !FileUtils.copy(srtDownloadPath, lyricPath)) {
+            // The folder marks a finished download in the chapter list, so a failed one is removed.
+            FileUtils.delete(dubPath)
+            ToastUtil.normal(getString(R.string.download_error))
+            binding.downloadBtn.visibility = View.VISIBLE
+            binding.progressView.visibility = View.GONE
+            return
+        }
         // The temporary downloads are deleted only after both copies have been made.
         FileUtils.delete(mp4DownloadPath)
         FileUtils.delete(srtDownloadPath)
-        MainScope().launch(Dispatchers.Main) {
+        scope.launch(Dispatchers.Main) {
             binding.downloadCompleteImage.visibility = View.VISIBLE
             binding.progressView.visibility = View.GONE
             val toastContent = getString(R.string.download_complete)
