@@ -64,11 +64,11 @@ public class ImageGridView extends ViewGroup {
 
         // get values from XML
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ImageGridView);
-        gridSpacing = (int) typedArray.getDimension(0, gridSpacing);
-        singleImageSize = typedArray.getDimensionPixelSize(4, singleImageSize);
-        singleImageRatio = typedArray.getFloat(3, singleImageRatio);
-        maxImageSize = typedArray.getInt(1, maxImageSize);
-        mode = typedArray.getInt(2, mode);
+        gridSpacing = (int) typedArray.getDimension(R.styleable.ImageGridView_igv_gridSpacing, gridSpacing);
+        singleImageSize = typedArray.getDimensionPixelSize(R.styleable.ImageGridView_igv_singleImageSize, singleImageSize);
+        singleImageRatio = typedArray.getFloat(R.styleable.ImageGridView_igv_singleImageRatio, singleImageRatio);
+        maxImageSize = typedArray.getInt(R.styleable.ImageGridView_igv_maxSize, maxImageSize);
+        mode = typedArray.getInt(R.styleable.ImageGridView_igv_mode, mode);
         typedArray.recycle();
         imageViews = new ArrayList<ImageView>();
     }

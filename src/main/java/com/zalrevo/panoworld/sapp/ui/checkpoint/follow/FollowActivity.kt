@@ -549,9 +549,9 @@ class FollowActivity : AppCompatActivity() {
     //返回题面
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 1000 here is REQUEST_FINISH from FollowFinishActivity. RESULT_OK from it closes this
+        // REQUEST_FINISH is the request to FollowFinishActivity. RESULT_OK from it closes this
         // screen too.
-        if (resultCode == Activity.RESULT_OK && requestCode == 1000) {
+        if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_FINISH) {
             finish()
             return
         }
@@ -564,19 +564,19 @@ class FollowActivity : AppCompatActivity() {
             // Set to -1 so that the increment in nextQuestion lands on index 0.
             current = -1
             nextQuestion(0, -1)
-        } else if (resultCode == 2000) {
+        } else if (resultCode == LevelResultActivity.RESULT_CODE) {
             if (current == listData.size - 1) {
                 if (::accountId.isInitialized) viewModel.addPoint(this, accountId, 5)
                 // Reuses this activity's own intent, so FollowFinishActivity also receives
                 // lesson_data and file_path.
                 intent.setClass(this, FollowFinishActivity::class.java)
                 intent.putExtra("task_id_1", taskId)
-                startActivityForResult(intent, 1000)
+                startActivityForResult(intent, REQUEST_FINISH)
                 return
             } else {
                 nextQuestion(0, -1)
             }
-        } else if (resultCode == 6000) {
+        } else if (resultCode == LevelResultActivity.RESULT_CODE_FAILURE) {
             recover()
         }
         if (binding.btnLayout.visibility == View.INVISIBLE) {

@@ -552,7 +552,7 @@ class FollowBasicActivity : AppCompatActivity() {
                 current = -1
                 nextQuestion(0, -1)
             }
-            2000 -> {
+            LevelResultActivity.RESULT_CODE -> {
                 // After the last question the finish screen opens instead of moving on.
                 if (current == listData.size-1) {
                     startActivityForResult(Intent(this, FollowBasicFinishActivity::class.java), REQUEST_FINISH)
@@ -560,7 +560,7 @@ class FollowBasicActivity : AppCompatActivity() {
                 }
                 nextQuestion(0, -1)
             }
-            3000 -> {
+            FollowBasicFinishActivity.RESULT_CODE -> {
                 // The same intent, still carrying lesson_data and file_path, is sent on to
                 // QuestionPlayActivity.
                 val intent = intent
@@ -569,7 +569,7 @@ class FollowBasicActivity : AppCompatActivity() {
                 startActivity(intent)
                 finish()
             }
-            6000 -> recover()
+            LevelResultActivity.RESULT_CODE_FAILURE -> recover()
         }
 
         if (binding.btnLayout.visibility == View.INVISIBLE) {

@@ -69,7 +69,7 @@ class MomentListAdapter(private val mContext: Context) :
     override fun getItemViewType(position: Int): Int {
         val moment = moments[position]
         // Only type 1 is a task. Every other value, including unknown ones, renders as a share.
-        return if (moment.type != 1) {
+        return if (moment.type != MomentType.TASK.value) {
             MomentType.SHARE.value
         } else {
             MomentType.TASK.value

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.permissions.PermissionChecker;
@@ -49,7 +50,7 @@ public class SelectImageUtil {
                 .isReturnEmpty(false)// 未选择数据时点击按钮是否可以返回
                 .isAndroidQTransform(false)// Android Q version 时是否需要将图片拷贝到自定义目录 (default true)
                 .isOriginalImageControl(false)// 是否显示原图控制按钮
-                .selectionMode(2)
+                .selectionMode(PictureConfig.MULTIPLE)
                 .isCamera(true)// 是否显示拍照按钮
                 .isZoomAnim(false)// 图片列表点击 缩放效果 默认true
                 .isCompress(true)
@@ -96,7 +97,7 @@ public class SelectImageUtil {
                 .isReturnEmpty(false)// 未选择数据时点击按钮是否可以返回
                 .isAndroidQTransform(false)// Android Q version 时是否需要将图片拷贝到自定义目录 (default true)
                 .isOriginalImageControl(false)// 是否显示原图控制按钮
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .isSingleDirectReturn(true)
                 .isCamera(true)// 是否显示拍照按钮
                 .isZoomAnim(false)// 图片列表点击 缩放效果 默认true

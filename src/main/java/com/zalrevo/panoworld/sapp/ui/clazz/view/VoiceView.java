@@ -118,9 +118,8 @@ public class VoiceView extends RelativeLayout {
         });
 
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.VoiceView);
-        // Index 0 is the first attribute of the VoiceView styleable. The delete button gets a
-        // click handler only when it is true.
-        boolean canDelete = ta.getBoolean(0, false);
+        // The delete button gets a click handler only when voice_canDelete is true.
+        boolean canDelete = ta.getBoolean(R.styleable.VoiceView_voice_canDelete, false);
         if (canDelete) {
             deleteImageView.setVisibility(View.VISIBLE);
             deleteImageView.setOnClickListener(v -> delete());

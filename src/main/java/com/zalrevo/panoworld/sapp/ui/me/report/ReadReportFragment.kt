@@ -52,7 +52,7 @@ class ReadReportFragment : Fragment(), OnItemClickListener {
         // A missing "classId" argument becomes an empty string rather than null.
         viewModel.classId = arguments?.getString("classId") ?: ""
         WidgetUtils.initRecyclerView(binding.recyclerView, 1, ConvertUtils.dp2px(5F))
-        adapter = WorkListAdapter(3).apply {
+        adapter = WorkListAdapter(WorkListAdapter.TYPE_REPORT).apply {
             setOnItemClickListener(this@ReadReportFragment)
         }
         binding.recyclerView.adapter = adapter

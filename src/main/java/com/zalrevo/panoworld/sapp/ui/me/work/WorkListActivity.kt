@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import com.zalrevo.panoworld.sapp.R
 import com.zalrevo.panoworld.sapp.databinding.ActivityWorkListBinding
+import com.zalrevo.panoworld.sapp.ui.me.work.adapter.WorkListAdapter
 import com.zalrevo.panoworld.sapp.util.view.setStatusBarLightMode
 
 class WorkListActivity : AppCompatActivity() {
@@ -34,7 +35,7 @@ class WorkListActivity : AppCompatActivity() {
                 return when (position) {
                     // Position 0 maps to type 0 and every other position to type 1. getCount and
                     // the order of titles must agree with this.
-                    0 -> WorkListFragment.newInstance(0, classId)
+                    0 -> WorkListFragment.newInstance(WorkListAdapter.TYPE_READING, classId)
                     else -> WorkListFragment.newInstance(1, classId)
                 }
             }

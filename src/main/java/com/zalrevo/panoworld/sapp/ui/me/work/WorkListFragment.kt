@@ -71,7 +71,7 @@ class WorkListFragment : Fragment(), OnItemClickListener {
     }
 
     private fun getData() {
-        if (type == 0) {
+        if (type == WorkListAdapter.TYPE_READING) {
             viewModel.getReadingWorkList(page)
         } else {
             viewModel.getVideoWorkList(page)
@@ -81,7 +81,7 @@ class WorkListFragment : Fragment(), OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = adapter.data[position] as WorkItem
         // The route comes after "#", for example WEBAPP_URL + "#/follow/" + taskId.
-        val webUrl = if (type == 0) {
+        val webUrl = if (type == WorkListAdapter.TYPE_READING) {
             Constants.WEBAPP_URL + "#/follow/" + item.taskId
         } else {
             Constants.WEBAPP_URL + "#/dubbling/" + item.taskId
