@@ -40,7 +40,7 @@ class CourseDetailActivity: AppCompatActivity() {
 
         this.setStatusBarLightMode()
         binding =
-            DataBindingUtil.setContentView(this, R.layout.activity_course_detail) as ActivityCourseDetailBinding
+            DataBindingUtil.setContentView(this, R.layout.activity_course_detail)
 
         val titleBar = findViewById<TitleBar>(R.id.title_bar)
         titleBar.setLeftClickListener {

@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.ImageButton
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.zalrevo.panoworld.sapp.R
@@ -80,7 +79,7 @@ class LoginActivity : AppCompatActivity() {
         binding.viewModel = loginViewModel
 
         // The button's enabled state follows the view model for as long as this activity is alive.
-        loginViewModel.getLoginBtnEnableObservable().observe(this as LifecycleOwner, object : Observer<Boolean> {
+        loginViewModel.getLoginBtnEnableObservable().observe(this, object : Observer<Boolean> {
             override fun onChanged (loginBtnEnable: Boolean) {
                 binding.loginBtn.isEnabled = loginBtnEnable
             }
@@ -114,7 +113,7 @@ class LoginActivity : AppCompatActivity() {
                 showLoading()
                 accountRepo.login(
                     loginViewModel.username, loginViewModel.password
-                ).observe(this@LoginActivity as LifecycleOwner, object : Observer<LoginResponse> {
+                ).observe(this@LoginActivity, object : Observer<LoginResponse> {
                     override fun onChanged (response: LoginResponse) {
                         // Code 0 means success. On failure the dialog is hidden here; on success
                         // it stays up until checkUserInfo finishes.
@@ -165,7 +164,7 @@ class LoginActivity : AppCompatActivity() {
      */
     private fun checkUserInfo () {
         accountRepo.getUserInfo().observe(
-            this as LifecycleOwner,
+            this,
             object : Observer<UserInfoResponse?> {
                 // A null response and a response without data are both treated as a failed lookup.
                 override fun onChanged (response: UserInfoResponse?) {

@@ -70,7 +70,7 @@ public class DoTaskActivity extends AppCompatActivity {
                 } else {
                     beforeTime = currentTime;
                 }
-                List<MomentQuestion> momentQuestionList = (List<MomentQuestion>) adapter.getData();
+                List<MomentQuestion> momentQuestionList = adapter.getData();
                 List<MomentAnswer> answers = new ArrayList<>();
                 for (MomentQuestion question : momentQuestionList) {
                     MomentAnswer answer = question.getAnswer();
@@ -117,7 +117,7 @@ public class DoTaskActivity extends AppCompatActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SoundInfoEvent event) {
         // A finished recording belongs to the question at the adapter's current position.
-        MomentQuestion currentQuestion = (MomentQuestion) adapter.getData().get(adapter.getCurrentPosition());
+        MomentQuestion currentQuestion = adapter.getData().get(adapter.getCurrentPosition());
         if (currentQuestion.getAnswer() == null) {
             // With no answer yet, a new one is created holding only the recorded url and duration.
             // Otherwise just the voice fields are replaced, keeping any images or video.

@@ -280,7 +280,7 @@ class QuestionPlayActivity : AppCompatActivity() {
 
     private fun hideLoading() {
         if (::loadingDialog.isInitialized) {
-            if (loadingDialog!!.isShowing) loadingDialog.dismiss()
+            if (loadingDialog.isShowing) loadingDialog.dismiss()
         }
     }
 }

@@ -16,7 +16,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.zalrevo.panoworld.sapp.R
 import com.zalrevo.panoworld.sapp.databinding.FragmentCheckPointVideodubChapterListBinding
-import com.zalrevo.panoworld.sapp.models.api.nv.videodubbling.DubblingListItem
 import com.zalrevo.panoworld.sapp.preference.ClassPreference
 import com.zalrevo.panoworld.sapp.repositories.DownloadRepo
 import com.zalrevo.panoworld.sapp.ui.checkpoint.videodub.adapter.DubListAdapter
@@ -110,7 +109,7 @@ class ChapterListFragment : Fragment(), OnItemClickListener {
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // position indexes the same list that backs the adapter.
-        val dubblingListItem = viewModel.dubblings[position] as DubblingListItem
+        val dubblingListItem = viewModel.dubblings[position]
         // A file or folder named after the item id under the dubbing path counts as already
         // downloaded, so the player opens directly; otherwise the download screen opens. Both
         // receive the same three extras.

@@ -197,14 +197,14 @@ class DubActivity : AppCompatActivity(), GSYVideoProgressListener,
     override fun onProgress(progress: Int, secProgress: Int, currentPosition: Int, duration: Int) {
         val caption: Subtitle? = SubtitleFinder.find(currentPosition, viewModel.subtitles)
 
-        if (caption != null && binding!!.subtitleView.getText() != viewModel.currentSubtitle) {
-            binding!!.subtitleView.setText(Html.fromHtml(caption.content))
+        if (caption != null && binding.subtitleView.getText() != viewModel.currentSubtitle) {
+            binding.subtitleView.setText(Html.fromHtml(caption.content))
         } else {
-            binding!!.subtitleView.setText("")
+            binding.subtitleView.setText("")
         }
         // Holds the plain text of the caption currently on screen. It is used for scoring and for
         // restoring the view after highlighting.
-        lastSubtitleText = binding!!.subtitleView.getText().toString()
+        lastSubtitleText = binding.subtitleView.getText().toString()
     }
 
     private fun onSubtitleViewTextChanged(text: CharSequence?) {
@@ -235,7 +235,7 @@ class DubActivity : AppCompatActivity(), GSYVideoProgressListener,
     }
 
     private fun initListeners() {
-        binding!!.subtitleView.addTextChangedListener(object : TextWatcher {
+        binding.subtitleView.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 onSubtitleViewTextChanged(s)
@@ -253,12 +253,12 @@ class DubActivity : AppCompatActivity(), GSYVideoProgressListener,
             // 0 as the length.
             viewModel.recordDuration = 0
             binding.playBtn.visibility = View.GONE
-            binding!!.record.visibility = View.GONE
-            binding!!.recording.visibility = View.GONE
-            binding!!.recordHint.visibility = View.GONE
-            binding!!.userPlayDisable.visibility = View.GONE
-            binding!!.userPlay.visibility = View.GONE
-            binding!!.userPlayGif.visibility = View.GONE
+            binding.record.visibility = View.GONE
+            binding.recording.visibility = View.GONE
+            binding.recordHint.visibility = View.GONE
+            binding.userPlayDisable.visibility = View.GONE
+            binding.userPlay.visibility = View.GONE
+            binding.userPlayGif.visibility = View.GONE
 
             // finishQuestionNum indexes the caption being dubbed in startRecord and onResult, and
             // each play click moves it on by one.
@@ -452,7 +452,7 @@ class DubActivity : AppCompatActivity(), GSYVideoProgressListener,
     }
 
     private fun recover() {
-        binding!!.subtitleView.text = lastSubtitleText
+        binding.subtitleView.text = lastSubtitleText
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -482,7 +482,7 @@ class DubActivity : AppCompatActivity(), GSYVideoProgressListener,
                 DUBBLING_SHARED_PREF, MODE_PRIVATE
             ).getBoolean(SHOW_NEXT_GUIDE, false)
         ) {
-            GuideCaseView.Builder(this).focusOn(binding!!.playBtn).focusCircleRadiusFactor(1.5)
+            GuideCaseView.Builder(this).focusOn(binding.playBtn).focusCircleRadiusFactor(1.5)
                 .title("点击进入到下一个字幕").focusBorderColor(Color.GREEN)
                 .titleStyle(0, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
                 .fitWindowsAuto().build().show()

@@ -198,7 +198,7 @@ class MomentListShareViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                     // The list is non-empty, so there is always at least that one character to
                     // cut.
                     val s = builder.substring(0, builder.length - 1)
-                    likeNameList.text = s.toString()
+                    likeNameList.text = s
                 } else {
                     layoutLike.visibility = View.GONE
                     line.visibility = View.GONE

@@ -55,7 +55,7 @@ public class SimpleFragmentAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         View view = LayoutInflater.from(container.getContext()).inflate(R.layout.picture_image_preview, container, false);
-        PhotoView priviewImg = (PhotoView) view.findViewById(R.id.preview_image);
+        PhotoView priviewImg = view.findViewById(R.id.preview_image);
         String url = images.get(position);
         if(isLocal){
             GlideUtil.loadLocalImage(mContext,url,priviewImg);

@@ -122,8 +122,8 @@ class PointsExchangeActivity : AppCompatActivity(), OnItemClickListener {
     }
 
     private fun updateData() {
-        val item = adapter.data[position] as GoodsItem
-        item.stock = (adapter.data[position] as GoodsItem).stock - number
+        val item = adapter.data[position]
+        item.stock = adapter.data[position].stock - number
         adapter.notifyItemChanged(position)
     }
 

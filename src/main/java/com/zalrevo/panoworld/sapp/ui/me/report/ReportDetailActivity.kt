@@ -89,7 +89,7 @@ class ReportDetailActivity : AppCompatActivity(), ReportDetailAdapter.QuestionSe
         reportDetailViewModel.lessonId = lessonId
         // A missing lessonId extra becomes the string "null" here.
         viewModel.lessonId = lessonId.toString()
-        viewModel.classId = cid.toString()
+        viewModel.classId = cid
         binding.titleBar.setTitle("课后闯关报告")
         binding.titleBar.setLeftClickListener(View.OnClickListener {
             finish()

@@ -89,7 +89,7 @@ class WorkListFragment : Fragment(), OnItemClickListener {
         // The share image URL is the OSS base URL with the item's image path appended.
         val shareUrl = Constants.OSS_BASE_URL + item.texrbookImg
         val shareEntity = ShareEntity(getString(R.string.share_work), item.name, webUrl, shareUrl)
-        WebActivity.start(requireContext(), webUrl, true, item.name.toString(), true, shareEntity)
+        WebActivity.start(requireContext(), webUrl, true, item.name, true, shareEntity)
     }
 
     private fun initData() {
