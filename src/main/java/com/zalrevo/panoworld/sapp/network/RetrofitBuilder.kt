@@ -34,9 +34,8 @@ object RetrofitBuilder {
                 .build()
 
         // Each call creates a separate client with its own connection pool.
-        val retrofit = Retrofit.Builder().baseUrl(Constants.BASE_URL_V2)
+        return Retrofit.Builder().baseUrl(Constants.BASE_URL_V2)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client).build()
-        return retrofit
     }
 }

@@ -35,12 +35,9 @@ class PasswordResetActivity : AppCompatActivity() {
         setStatusBarLightMode(this)
         binding = DataBindingUtil.setContentView(this,R.layout.activity_password_reset)
 
-        val mainComponent = DaggerMainComponent
-            .builder()
-            .build()
         // accountRepo is lateinit, so injection must happen before any click handler or dialog can
         // reach it.
-        mainComponent.inject(this)
+        DaggerMainComponent.builder().build().inject(this)
 
         initViewModel()
         initEvents()

@@ -40,9 +40,8 @@ class RegisterActivity : AppCompatActivity() {
         setStatusBarLightMode()
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_register)
-        val mainComponent = DaggerMainComponent.builder().build()
         // Injection has to run before initEvents, because the click handlers read accountRepo.
-        mainComponent.inject(this)
+        DaggerMainComponent.builder().build().inject(this)
 
         binding.titleBar.setLeftClickListener { finish() }
         initViewModel()

@@ -23,9 +23,7 @@ class ChildrenSongRepo @Inject constructor() {
     fun getSongsByTextbookId(textbookId: String, classId: String): LiveData<ChildrenSongListResponse> {
         val liveData = MutableLiveData<ChildrenSongListResponse>()
 
-        val call = childrenSongApi.getSongsByTextbookId(textbookId, classId)
-
-        call.enqueue(object : Callback<ChildrenSongListResponse> {
+        childrenSongApi.getSongsByTextbookId(textbookId, classId).enqueue(object : Callback<ChildrenSongListResponse> {
             override fun onResponse(call: Call<ChildrenSongListResponse>, response: Response<ChildrenSongListResponse>) {
                 // There is no status check here, so a non-2xx response posts a null body.
                 val responseBody = response.body()

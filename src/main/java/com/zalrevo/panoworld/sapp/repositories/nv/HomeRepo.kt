@@ -99,8 +99,7 @@ class HomeRepo @Inject constructor() {
                 if (response.body() != null) {
                     result.value = response.body()
                 } else {
-                    val resp = BannerResponse.fromErrorBody(response.errorBody())
-                    result.value = resp
+                    result.value = BannerResponse.fromErrorBody(response.errorBody())
                 }
             }
 

@@ -41,8 +41,7 @@ class CheckPointFragment : Fragment() {
     private lateinit var binding: FragmentCheckPointBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val appComponent = DaggerMainComponent.builder().build()
-        appComponent.inject(this)
+        DaggerMainComponent.builder().build().inject(this)
         // Inflated once with no parent and kept, so the classModel observer can set its text
         // before the fragment's view exists, and each initTitleBar call reuses the same view.
         titleView = LayoutInflater.from(requireActivity()).inflate(R.layout.clazz_select_title_view, null)

@@ -24,7 +24,6 @@ import com.zalrevo.panoworld.sapp.R
 import com.zalrevo.panoworld.sapp.databinding.FragmentClazzBinding
 import com.zalrevo.panoworld.sapp.models.api.clazz.Clazz
 import com.zalrevo.panoworld.sapp.models.api.clazz.TimeModel
-import com.zalrevo.panoworld.sapp.models.api.moment.MomentsResult
 import com.zalrevo.panoworld.sapp.modules.DaggerMainComponent
 import com.zalrevo.panoworld.sapp.preference.ClassPreference
 import com.zalrevo.panoworld.sapp.repositories.MomentRepo
@@ -269,9 +268,8 @@ class ClazzFragment : Fragment() {
                 } else {
                     // An empty or missing later page leaves the list unchanged.
                     if (it.result?.data != null && !it.result.data.isEmpty()) {
-                        val moments: MomentsResult = it.result;
                         (binding.momentRecyclerView.adapter as MomentListAdapter).addDataList(
-                            moments.data
+                            it.result.data
                         );
                     }
                 }

@@ -59,11 +59,9 @@ class MeFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val mainComponent = DaggerMainComponent.builder()
-            .build()
         // Fills accountRepo and accountService; both are lateinit and throw if read before this
         // runs.
-        mainComponent.inject(this)
+        DaggerMainComponent.builder().build().inject(this)
 
         // Registered from onCreate until onDestroy, so events can arrive while no view is created.
         EventBus.getDefault().register(this)

@@ -79,8 +79,7 @@ class PractiseFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val component = DaggerMainComponent.builder().build()
-        component.inject(this)
+        DaggerMainComponent.builder().build().inject(this)
         // Paired with unregister in onDestroy so the fragment receives refresh events for its
         // whole lifetime.
         EventBus.getDefault().register(this)

@@ -206,8 +206,7 @@ public class RecordYyViewModel extends ViewModel {
         }
         // The path and duration go out as an event before the screen closes. This only works if
         // the context is a RecordYyActivity.
-        SoundInfoEvent soundInfoEvent = new SoundInfoEvent(soundRecord.getOutputFile(), soundRecord.getDuration());
-        EventBus.getDefault().post(soundInfoEvent);
+        EventBus.getDefault().post(new SoundInfoEvent(soundRecord.getOutputFile(), soundRecord.getDuration()));
         ((RecordYyActivity) context).finish();
     }
 

@@ -479,12 +479,11 @@ class FollowBasicActivity : AppCompatActivity() {
             // With no result string the whole question text turns red.
             if (TextUtils.isEmpty(resultStr)) {
                 val text = childView.findViewById<TextView>(R.id.text).text.toString()
-                val result = text
-                builder.append(result)
+                builder.append(text)
                 builder.setSpan(
                     ForegroundColorSpan(Color.RED),
                     0,
-                    result.length,
+                    text.length,
                     Spannable.SPAN_INCLUSIVE_INCLUSIVE
                 )
                 childView.findViewById<TextView>(R.id.text).text = builder
@@ -508,12 +507,9 @@ class FollowBasicActivity : AppCompatActivity() {
             redRanges.map {
                 // Each element prints as a quoted string, e.g. "\"{3,4}\"" gives start 3 and end
                 // 7.
-                val re = it.toString()
-                val r = re.replace("\"{", "")
-                val r1 = r.replace("}\"", "")
-                val r2 = r1.split(",")
-                val start = r2[0].toInt()
-                val end = start + r2[1].toInt()
+                val range = it.toString().replace("\"{", "").replace("}\"", "").split(",")
+                val start = range[0].toInt()
+                val end = start + range[1].toInt()
                 builder.setSpan(
                     ForegroundColorSpan(Color.RED),
                     start,
@@ -563,7 +559,6 @@ class FollowBasicActivity : AppCompatActivity() {
             FollowBasicFinishActivity.RESULT_CODE -> {
                 // The same intent, still carrying lesson_data and file_path, is sent on to
                 // QuestionPlayActivity.
-                val intent = intent
                 intent.setClass(this, QuestionPlayActivity::class.java)
                 intent.putExtra("is_do_basic", true)
                 startActivity(intent)

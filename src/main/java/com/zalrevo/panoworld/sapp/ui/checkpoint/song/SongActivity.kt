@@ -68,10 +68,7 @@ class SongActivity : AppCompatActivity(),
         StatusBarUtils.translucent(this)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_check_point_song)
 
-        val component =
-            DaggerMainComponent.builder()
-                .build()
-        component.inject(this)
+        DaggerMainComponent.builder().build().inject(this)
         // Falls back to an empty id when no student info is loaded.
         accountId = (application as SApp).studentInfo?.accountId ?: ""
 

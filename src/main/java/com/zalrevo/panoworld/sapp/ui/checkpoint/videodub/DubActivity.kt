@@ -600,7 +600,6 @@ class DubActivity : AppCompatActivity(), GSYVideoProgressListener,
                     FileUtils.deleteAllInDir(DownloadRepo.getInstance().cachePath)
                     // The incoming intent is reused, so its dubbing extras are passed on to the
                     // finish screen along with TASK_ID.
-                    val intent = intent
                     intent.setClass(this, DubFinishActivity::class.java)
                     intent.putExtra("TASK_ID", viewModel.taskId)
                     startActivity(intent)

@@ -200,9 +200,7 @@ class DubDownloadActivity : AppCompatActivity() {
             delay(2000)
             // The incoming intent is reused, so the DUBBLING_* extras carry over to
             // DubPlayActivity.
-            val intent =
-                intent.setClass(this@DubDownloadActivity, DubPlayActivity::class.java)
-            startActivity(intent)
+            startActivity(intent.setClass(this@DubDownloadActivity, DubPlayActivity::class.java))
             finish()
         }
     }

@@ -60,7 +60,6 @@ class DubFinishActivity : AppCompatActivity() {
             // Reusing the incoming intent carries every extra received here, including the name,
             // image and task id, over to DubActivity. Finishing keeps this screen out of the back
             // stack.
-            val intent = this.intent
             intent.setClass(this, DubActivity::class.java)
             startActivity(intent)
             finish()

@@ -35,7 +35,7 @@ public class SelectImageUtil {
      */
     public static PictureSelectionModel selectImage(Activity activity, int chooseMode, int maxSelectNum,
                                                     int maxVideoSecond, List<LocalMedia> selectList) {
-        PictureSelectionModel selectionModel = PictureSelector.create(activity)
+        return PictureSelector.create(activity)
                 .openGallery(chooseMode)
                 .imageEngine(GlideEngine.createGlideEngine())
                 .theme(R.style.picture_default_style)
@@ -65,7 +65,6 @@ public class SelectImageUtil {
                 .isOpenClickSound(false)
                 .selectionData(selectList)
                 .minimumCompressSize(400);// 小于400kb的图片不压缩
-        return selectionModel;
     }
 
     /**

@@ -73,7 +73,6 @@ class ScoreBoardActivity : AppCompatActivity() {
     private fun initData() {
         binding.pointExchangeLink.setOnClickListener {
             // Reuses this activity's intent so its extras are passed on
-            val intent = intent
             // This changes the target of the same intent object rather than a copy.
             intent.setClass(this,PointsExchangeActivity::class.java)
             startActivity(intent)

@@ -362,11 +362,9 @@ class ReportDetailActivity : AppCompatActivity(), ReportDetailAdapter.QuestionSe
             "records" to recordList
         )
 
-        val temp = Gson().toJson(params)
-
         val json = RequestBody.create(
             MediaType.parse("application/json; charset=utf-8"),
-            temp
+            Gson().toJson(params)
         )
         val homeworkRepo = HomeworkRepo()
         homeworkRepo.submitHomework(json).observe(this, Observer {

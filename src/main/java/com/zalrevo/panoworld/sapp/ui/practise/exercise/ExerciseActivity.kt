@@ -269,11 +269,9 @@ class ExerciseActivity : AppCompatActivity(), LevelAdapter.LevelItemClickListene
             result.questionId = key
             val sb = StringBuilder()
             val arr = json.get(key).asJsonArray ?: return
-            val list = ArrayList<StringBuilder>()
             arr.forEach { item ->
                 sb.append(item.asInt)
                 sb.append(",")
-                list.add(sb)
             }
             // Drops the trailing comma, e.g. [1,0,2] becomes "1,0,2".
             result.result = sb.substring(0, sb.length - 1)

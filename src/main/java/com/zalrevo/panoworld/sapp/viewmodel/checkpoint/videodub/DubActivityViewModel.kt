@@ -90,8 +90,7 @@ class DubActivityViewModel : ViewModel() {
             recordResultList[currentSubtitleIndex].soerResultStr = soerResultStr
         } else {
             // 不存在就添加
-            val result = DubblingRecordResult(currentSubtitleIndex, currentAudioRecordUrl, soerResultStr)
-            recordResultList.add(result)
+            recordResultList.add(DubblingRecordResult(currentSubtitleIndex, currentAudioRecordUrl, soerResultStr))
         }
     }
 
@@ -164,8 +163,7 @@ class DubActivityViewModel : ViewModel() {
                             // 获取随机数
                             val random = (Math.random() * 10000).toInt()
                             val fileName = recordPath.substring(i + 1)
-                            val s = "$random" + "_" + fileName
-                            data.path += s
+                            data.path += "$random" + "_" + fileName
                             uploadFileRepo.upload(data, recordPath).observe(
                                 context,
                                 Observer<BaseResponse<String>> { response ->

@@ -30,9 +30,8 @@ public class ReportDetailViewModel extends ViewModel {
     public MutableLiveData<List<ReportDetail>> reportDataLiveData = new MutableLiveData<>();
     public MutableLiveData<GameReportData> reportData = new MutableLiveData<>();
     public void getReport(AppCompatActivity context){
-        GameRepo repo = new GameRepo();
         // lessonId must be set before calling. The activity is the lifecycle owner.
-        repo.getReport(lessonId).observe(context,it->{
+        new GameRepo().getReport(lessonId).observe(context,it->{
             if(it.getType().equals("SUCCESS")){
                 reportData.setValue(it.getData());
                 groupData(it.getData().getList());
