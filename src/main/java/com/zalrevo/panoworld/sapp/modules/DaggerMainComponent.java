@@ -272,24 +272,18 @@ public final class DaggerMainComponent implements MainComponent {
     injectClazzesActivityViewModel(clazzesActivityViewModel);
   }
 
-  /**
-   * The member injected as accountRepo receives an AccountPreference. The member named userRepo is
-   * the one that gets the AccountRepo. Keep these pairings if either type changes.
-   */
   private SplashActivity injectSplashActivity(SplashActivity instance) {
-    SplashActivity_MembersInjector.injectAccountRepo(instance, new AccountPreference());
+    SplashActivity_MembersInjector.injectAccountPreference(instance, new AccountPreference());
     // clazzRepo is filled with a ClassRepo, the same pairing used by MainActivity,
     // JoinClazzActivity and ClazzesActivityViewModel.
     SplashActivity_MembersInjector.injectClazzRepo(instance, new ClassRepo());
-    SplashActivity_MembersInjector.injectUserRepo(instance, new AccountRepo());
+    SplashActivity_MembersInjector.injectAccountRepo(instance, new AccountRepo());
     return instance;
   }
 
   private LoginActivity injectLoginActivity(LoginActivity instance) {
     LoginActivity_MembersInjector.injectAccountRepo(instance, new AccountRepo());
-    // Here the AccountPreference goes into the member named accountService, while accountRepo gets
-    // the real AccountRepo. MeFragment uses the same pairing.
-    LoginActivity_MembersInjector.injectAccountService(instance, new AccountPreference());
+    LoginActivity_MembersInjector.injectAccountPreference(instance, new AccountPreference());
     return instance;
   }
 
@@ -346,11 +340,11 @@ public final class DaggerMainComponent implements MainComponent {
 
   /**
    * Same member names and types as LoginActivity: AccountRepo into accountRepo and
-   * AccountPreference into accountService.
+   * AccountPreference into accountPreference.
    */
   private MeFragment injectMeFragment(MeFragment instance) {
     MeFragment_MembersInjector.injectAccountRepo(instance, new AccountRepo());
-    MeFragment_MembersInjector.injectAccountService(instance, new AccountPreference());
+    MeFragment_MembersInjector.injectAccountPreference(instance, new AccountPreference());
     return instance;
   }
 

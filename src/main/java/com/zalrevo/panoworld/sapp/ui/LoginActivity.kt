@@ -36,7 +36,7 @@ class LoginActivity : AppCompatActivity() {
     internal lateinit var loadingDialog : MiniLoadingDialog
 
     @Inject
-    lateinit var accountService : AccountPreference
+    lateinit var accountPreference : AccountPreference
 
     @Inject
     lateinit var accountRepo: AccountRepo
@@ -47,8 +47,8 @@ class LoginActivity : AppCompatActivity() {
         setStatusBarLightMode(this)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_login)
 
-        // Injection has to run before any click handler uses accountRepo or accountService, or the
-        // lateinit fields throw.
+        // Injection has to run before any click handler uses accountRepo or accountPreference, or
+        // the lateinit fields throw.
         DaggerMainComponent.builder().build().inject(this)
         initTitleBar()
         initViewModel()
@@ -145,12 +145,12 @@ class LoginActivity : AppCompatActivity() {
             return
         }
 
-        this.accountService.saveUserId(
+        this.accountPreference.saveUserId(
             this, result.uid
         )
 
         // Both uid and token are saved before checkUserInfo starts the profile request.
-        this.accountService.saveToken(
+        this.accountPreference.saveToken(
             this, result.token
         )
 

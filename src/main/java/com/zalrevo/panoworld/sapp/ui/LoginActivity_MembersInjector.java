@@ -10,34 +10,30 @@ import javax.inject.Provider;
 public final class LoginActivity_MembersInjector implements MembersInjector<LoginActivity> {
   private final Provider<AccountRepo> accountRepoProvider;
 
-  /**
-   * Despite the name, this supplies an AccountPreference, and it ends up in the field
-   * accountService.
-   */
-  private final Provider<AccountPreference> accountServiceProvider;
+  private final Provider<AccountPreference> accountPreferenceProvider;
 
   public LoginActivity_MembersInjector(Provider<AccountRepo> accountRepoProvider,
-      Provider<AccountPreference> accountServiceProvider) {
+      Provider<AccountPreference> accountPreferenceProvider) {
     this.accountRepoProvider = accountRepoProvider;
-    this.accountServiceProvider = accountServiceProvider;
+    this.accountPreferenceProvider = accountPreferenceProvider;
   }
 
   public static MembersInjector<LoginActivity> create(Provider<AccountRepo> accountRepoProvider,
-      Provider<AccountPreference> accountServiceProvider) {
-    return new LoginActivity_MembersInjector(accountRepoProvider, accountServiceProvider);
+      Provider<AccountPreference> accountPreferenceProvider) {
+    return new LoginActivity_MembersInjector(accountRepoProvider, accountPreferenceProvider);
   }
 
   @Override
   public void injectMembers(LoginActivity instance) {
     injectAccountRepo(instance, accountRepoProvider.get());
-    injectAccountService(instance, accountServiceProvider.get());
+    injectAccountPreference(instance, accountPreferenceProvider.get());
   }
 
   public static void injectAccountRepo(LoginActivity instance, AccountRepo accountRepo) {
     instance.accountRepo = accountRepo;
   }
 
-  public static void injectAccountService(LoginActivity instance, AccountPreference accountService) {
-    instance.accountService = accountService;
+  public static void injectAccountPreference(LoginActivity instance, AccountPreference accountPreference) {
+    instance.accountPreference = accountPreference;
   }
 }

@@ -21,13 +21,13 @@ import javax.inject.Inject
 class SplashActivity : AppCompatActivity() {
 
     @Inject
-    lateinit var accountRepo: AccountPreference
+    lateinit var accountPreference: AccountPreference
 
     @Inject
     lateinit var clazzRepo: ClassRepo
 
     @Inject
-    lateinit var userRepo: AccountRepo
+    lateinit var accountRepo: AccountRepo
 
     companion object {
         val PRIVACY_REQUEST_CODE = 1000
@@ -37,7 +37,7 @@ class SplashActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
         DaggerMainComponent.builder().build().inject(this)
-        if (accountRepo.isPrivacyAgreement(this)) {
+        if (accountPreference.isPrivacyAgreement(this)) {
             loginCheck()
         } else {
             val intent = Intent(this, PrivacyConfirmationActivity::class.java)
@@ -50,7 +50,7 @@ class SplashActivity : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == PRIVACY_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
-                accountRepo.savePrivacyAgreement(this)
+                accountPreference.savePrivacyAgreement(this)
                 loginCheck()
             }else{
                 finish()
@@ -59,7 +59,7 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun loginCheck() {
-        if (accountRepo.getUserId(this) == null) {
+        if (accountPreference.getUserId(this) == null) {
             // 未登录
             // 启动登陆页面
             startLoginActivity()
@@ -70,7 +70,7 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun getUserInfo() {
-        userRepo.getUserInfo().observe(this, { response ->
+        accountRepo.getUserInfo().observe(this, { response ->
             val student = response?.data?.student
             if (student == null) {
                 val message = XUtil.getContext().getString(R.string.userinfo_retrieve_failed)

@@ -9,21 +9,17 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class SplashActivity_MembersInjector implements MembersInjector<SplashActivity> {
-  /**
-   * Despite the name, this provides an AccountPreference. The AccountRepo comes from
-   * userRepoProvider and goes into field userRepo.
-   */
-  private final Provider<AccountPreference> accountRepoProvider;
+  private final Provider<AccountPreference> accountPreferenceProvider;
 
   private final Provider<ClassRepo> clazzRepoProvider;
 
-  private final Provider<AccountRepo> userRepoProvider;
+  private final Provider<AccountRepo> accountRepoProvider;
 
-  public SplashActivity_MembersInjector(Provider<AccountPreference> accountRepoProvider,
-      Provider<ClassRepo> clazzRepoProvider, Provider<AccountRepo> userRepoProvider) {
-    this.accountRepoProvider = accountRepoProvider;
+  public SplashActivity_MembersInjector(Provider<AccountPreference> accountPreferenceProvider,
+      Provider<ClassRepo> clazzRepoProvider, Provider<AccountRepo> accountRepoProvider) {
+    this.accountPreferenceProvider = accountPreferenceProvider;
     this.clazzRepoProvider = clazzRepoProvider;
-    this.userRepoProvider = userRepoProvider;
+    this.accountRepoProvider = accountRepoProvider;
   }
 
   /**
@@ -31,28 +27,28 @@ public final class SplashActivity_MembersInjector implements MembersInjector<Spl
    * swap fails to compile.
    */
   public static MembersInjector<SplashActivity> create(
-      Provider<AccountPreference> accountRepoProvider, Provider<ClassRepo> clazzRepoProvider,
-      Provider<AccountRepo> userRepoProvider) {
-    return new SplashActivity_MembersInjector(accountRepoProvider, clazzRepoProvider, userRepoProvider);
+      Provider<AccountPreference> accountPreferenceProvider, Provider<ClassRepo> clazzRepoProvider,
+      Provider<AccountRepo> accountRepoProvider) {
+    return new SplashActivity_MembersInjector(accountPreferenceProvider, clazzRepoProvider, accountRepoProvider);
   }
 
   @Override
   public void injectMembers(SplashActivity instance) {
-    injectAccountRepo(instance, accountRepoProvider.get());
+    injectAccountPreference(instance, accountPreferenceProvider.get());
     injectClazzRepo(instance, clazzRepoProvider.get());
-    injectUserRepo(instance, userRepoProvider.get());
+    injectAccountRepo(instance, accountRepoProvider.get());
   }
 
-  public static void injectAccountRepo(SplashActivity instance,
-      AccountPreference accountRepo) {
-    instance.accountRepo = accountRepo;
+  public static void injectAccountPreference(SplashActivity instance,
+      AccountPreference accountPreference) {
+    instance.accountPreference = accountPreference;
   }
 
   public static void injectClazzRepo(SplashActivity instance, ClassRepo clazzRepo) {
     instance.clazzRepo = clazzRepo;
   }
 
-  public static void injectUserRepo(SplashActivity instance, AccountRepo userRepo) {
-    instance.userRepo = userRepo;
+  public static void injectAccountRepo(SplashActivity instance, AccountRepo accountRepo) {
+    instance.accountRepo = accountRepo;
   }
 }

@@ -54,12 +54,12 @@ class MeFragment : Fragment() {
     lateinit var accountRepo: AccountRepo
 
     @Inject
-    lateinit var accountService: AccountPreference
+    lateinit var accountPreference: AccountPreference
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Fills accountRepo and accountService; both are lateinit and throw if read before this
+        // Fills accountRepo and accountPreference; both are lateinit and throw if read before this
         // runs.
         DaggerMainComponent.builder().build().inject(this)
 
@@ -97,7 +97,7 @@ class MeFragment : Fragment() {
         }
 
         // AVATAR
-        val userId = accountService.getUserId(XUtil.getContext())
+        val userId = accountPreference.getUserId(XUtil.getContext())
         // A missing user id is passed on as an empty string.
         val url = accountRepo.getAvatarUrl(userId ?: "")
 
