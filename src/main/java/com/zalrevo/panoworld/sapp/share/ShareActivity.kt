@@ -78,8 +78,8 @@ class ShareActivity : AppCompatActivity() {
             override fun onItemView(t: ShareItem, position: Int, vh: BaseDBRecycleViewAdapter.ViewHolder) {
                 when(t.type) {
                     TAG_SHARE_MOMENT -> shareToClass()
-                    TAG_SHARE_WECHAT_FRIEND -> shareToWebChatTimeLine()
-                    TAG_SHARE_WECHAT -> shareToWebChat()
+                    TAG_SHARE_WECHAT_FRIEND -> shareToWeChatTimeLine()
+                    TAG_SHARE_WECHAT -> shareToWeChat()
                     TAG_SHARE_QQ -> shareToQQ()
                 }
                 // Runs after every branch, so the activity closes even while an external share is
@@ -93,12 +93,12 @@ class ShareActivity : AppCompatActivity() {
         ToastUtil.normal("已分享到班级圈")
     }
 
-    private fun shareToWebChatTimeLine() {
+    private fun shareToWeChatTimeLine() {
         // Request code 20112 must match the check in onActivityResult, or the share result is
         // ignored.
         ShareUtil.startShare(this, 2, data, 20112)
     }
-    private fun shareToWebChat() {
+    private fun shareToWeChat() {
         ShareUtil.startShare(this, 1, data, 20112)
     }
 

@@ -19,11 +19,8 @@ interface HomeApi {
     @GET("dashboard/listNextWeek/{cid}")
     fun getWeekTasks(@Path("cid") clazzId: String): Call<HomeListResponse>
 
-    /**
-     * The {clazzId} segment is filled from the parameter named lessonId.
-     */
     @GET("dashboard/listLesson/{clazzId}")
-    fun getLessons(@Path("clazzId") lessonId: String): Call<LessonListResponse>
+    fun getLessons(@Path("clazzId") clazzId: String): Call<LessonListResponse>
 
     @GET("banners")
     fun getBanners(): Call<BannerResponse>

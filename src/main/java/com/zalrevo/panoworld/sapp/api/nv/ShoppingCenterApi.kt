@@ -30,7 +30,7 @@ interface ShoppingCenterApi {
                      @Query("status") status: String):Call<BaseResponse<OrderList>>
 
     @GET("/account/listTop10/{cid}")
-    fun getLitTopTen(@Path("cid") cid: String):Call<BaseResponse<Points>>
+    fun getListTopTen(@Path("cid") cid: String):Call<BaseResponse<Points>>
 
     @POST("/order/buy")
     fun onExchange(

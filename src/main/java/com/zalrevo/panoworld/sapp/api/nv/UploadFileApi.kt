@@ -15,13 +15,10 @@ interface UploadFileApi {
     @GET("oss/token/avatar")
     fun getAvatarUploadToken(): Call<BaseResponse<UploadToken>>
 
-    /**
-     * The {sequence} segment is filled from count.
-     */
     @GET("oss/token/taskRecord/readingResource/{questionId}/{sequence}")
     fun getReadingResourceToken(
         @Path("questionId") questionId: Long,
-        @Path("sequence") count: Int
+        @Path("sequence") sequence: Int
     ): Call<BaseResponse<UploadToken>>
 
     /**

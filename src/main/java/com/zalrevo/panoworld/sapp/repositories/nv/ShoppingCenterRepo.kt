@@ -29,7 +29,7 @@ class ShoppingCenterRepo {
     //获取积分top10
     fun getListTopTen(cid : String) : LiveData<BaseResponse<Points>>{
         return MutableLiveData<BaseResponse<Points>>().apply {
-            api.getLitTopTen(cid).enqueue(object : Callback<BaseResponse<Points>>{
+            api.getListTopTen(cid).enqueue(object : Callback<BaseResponse<Points>>{
                 override fun onFailure(call: Call<BaseResponse<Points>>, t: Throwable) {
                     // t.message can be null, leaving the failure response without a message.
                     value = BaseResponse("failure",-1,t.message,null)
@@ -67,14 +67,14 @@ class ShoppingCenterRepo {
     }
 
     //兑换商品
-    fun onExchange(aid : String,pid : String,quality : Int): LiveData<BaseResponse<Order>> {
+    fun onExchange(aid : String,pid : String,quantity : Int): LiveData<BaseResponse<Order>> {
         return MutableLiveData<BaseResponse<Order>>().apply {
-            // quality is sent as the order's quantity. No range check happens here, so zero or
+            // quantity is sent as the order's quantity. No range check happens here, so zero or
             // negative values reach the server unchanged.
             val request = OrderRequest()
             request.accountId = aid
             request.productId = pid
-            request.quantity = quality
+            request.quantity = quantity
             api.onExchange(request).enqueue(object : Callback<BaseResponse<Order>>{
                 override fun onFailure(call: Call<BaseResponse<Order>>, t: Throwable) {
                     value = BaseResponse("failure",-1,t.message,null)

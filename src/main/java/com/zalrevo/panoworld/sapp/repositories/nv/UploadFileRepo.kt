@@ -56,11 +56,11 @@ class UploadFileRepo @Inject constructor() {
 
     /**
      * Token for a follow-reading record. The token's path is a prefix: the caller appends its own
-     * file name. Question ids are numeric strings; each question is recorded once, hence count 1.
+     * file name. Question ids are numeric strings; each question is recorded once, hence sequence 1.
      */
-    fun getReadingResourceToken(questionId: String, count: Int = 1): LiveData<BaseResponse<UploadToken>> {
+    fun getReadingResourceToken(questionId: String, sequence: Int = 1): LiveData<BaseResponse<UploadToken>> {
         val id = questionId.toLongOrNull() ?: return failure(XUtil.getContext().getString(R.string.upload_token_retrieve_failed))
-        return enqueueToken(uploadFileApi.getReadingResourceToken(id, count))
+        return enqueueToken(uploadFileApi.getReadingResourceToken(id, sequence))
     }
 
     /** Token for one dubbing record; the path is a prefix like the reading-record one. */

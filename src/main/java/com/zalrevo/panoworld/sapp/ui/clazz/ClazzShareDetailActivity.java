@@ -97,7 +97,7 @@ public class ClazzShareDetailActivity extends AppCompatActivity {
             finish();
             return;
         }
-        intiView();
+        initView();
         // Load chain is moment, then like list, then replies. Each new moment clears the list and
         // starts the chain again.
         viewModel.getMomentLiveData().observe(this, moment -> {
@@ -123,7 +123,7 @@ public class ClazzShareDetailActivity extends AppCompatActivity {
             mHandler.postDelayed(() -> {
                 hideLoading();
             }, 1000);
-            UpdateCommentList(momentReplies);
+            updateCommentList(momentReplies);
         });
         viewModel.getIsLike().observe(this, isLike -> {
             // Uses the moment stored by the detail observer, so a like result must come after the
@@ -136,7 +136,7 @@ public class ClazzShareDetailActivity extends AppCompatActivity {
 
     }
 
-    private void intiView() {
+    private void initView() {
         adapter = new ShareDetailAdapter(this, id,userId);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -187,8 +187,8 @@ public class ClazzShareDetailActivity extends AppCompatActivity {
      * Merges one reply page into the list. An empty result ends paging on any page and leaves the
      * list as it is.
      */
-    private void UpdateCommentList(List<MomentReply> momentReplies) {
-        int changCount = 0;
+    private void updateCommentList(List<MomentReply> momentReplies) {
+        int addedCount = 0;
         if (page == 1) {
             if (momentReplies == null || momentReplies.size() == 0) {
                 binding.refreshLayout.resetNoMoreData();
@@ -206,7 +206,7 @@ public class ClazzShareDetailActivity extends AppCompatActivity {
                 // Skips replies already shown, judged by MomentReply equality, so overlapping
                 // pages do not duplicate rows.
                 if (adapter.getDataList().size() > 0 && adapter.getDataList().contains(reply)) continue;
-                changCount++;
+                addedCount++;
                 adapter.getDataList().add(reply);
             }
         } else {
@@ -222,16 +222,16 @@ public class ClazzShareDetailActivity extends AppCompatActivity {
                     if (adapter.getDataList().size() > 0 && adapter.getDataList().contains(reply)) {
                         continue;
                     }
-                    changCount++;
+                    addedCount++;
                     adapter.getDataList().add(reply);
                 }
             }
         }
-        if (changCount != 0) {
+        if (addedCount != 0) {
             if (page == 1) {
                 adapter.notifyDataSetChanged();
             } else {
-                adapter.notifyItemRangeInserted(adapter.getItemCount() - changCount, changCount);
+                adapter.notifyItemRangeInserted(adapter.getItemCount() - addedCount, addedCount);
             }
         }
     }

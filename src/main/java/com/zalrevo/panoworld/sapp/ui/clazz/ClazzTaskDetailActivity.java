@@ -116,7 +116,7 @@ public class ClazzTaskDetailActivity extends AppCompatActivity {
     }
 
     private void updateCommentList(List<MomentReply> momentReplies) {
-        int changCount = 0;
+        int addedCount = 0;
         // Both branches end paging on an empty result. Only later pages close a load-more in
         // progress.
         if (page == 0) {
@@ -137,11 +137,11 @@ public class ClazzTaskDetailActivity extends AppCompatActivity {
         // already present by equality.
         for (MomentReply reply : momentReplies) {
             if (adapter.getDataList().size() > 0 && adapter.getDataList().contains(reply)) continue;//数据已经存在了
-            changCount ++;
+            addedCount ++;
             adapter.getDataList().add(reply);
         }
-        if (changCount != 0) {
-            adapter.notifyItemRangeInserted(adapter.getItemCount() - changCount, changCount);
+        if (addedCount != 0) {
+            adapter.notifyItemRangeInserted(adapter.getItemCount() - addedCount, addedCount);
         }
     }
 

@@ -14,10 +14,10 @@ class AICourseViewModel : ViewModel() {
 
     var courseDetail = MutableLiveData<AiCourseDetail>()
 
-    fun getDetail(acticity: AppCompatActivity, id: Long, classId: String) {
+    fun getDetail(activity: AppCompatActivity, id: Long, classId: String) {
         // Every call attaches a new observer bound to the activity's lifecycle, so callbacks stop
         // once that activity is destroyed.
-        aiRepo.getAiCourseDetail(id, classId).observe(acticity, Observer { response ->
+        aiRepo.getAiCourseDetail(id, classId).observe(activity, Observer { response ->
             if (!response.isSuccess) {
                 // A failure sets null rather than keeping the last detail, so observers see the
                 // old course cleared. The toast uses the server message, or a fixed fallback text.

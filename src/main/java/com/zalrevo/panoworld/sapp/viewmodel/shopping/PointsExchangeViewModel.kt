@@ -18,7 +18,7 @@ class PointsExchangeViewModel : ViewModel() {
 
     companion object {
         /**
-         * Server result codes from the exchange call, mapped to specific toasts in onExChange.
+         * Server result codes from the exchange call, mapped to specific toasts in onExchange.
          */
         private const val ORDER_INSUFFICIENT_FUND = 411001
         private const val ORDER_OUT_OF_STOCK = 411002
@@ -44,8 +44,8 @@ class PointsExchangeViewModel : ViewModel() {
         })
     }
 
-    fun onExChange(context: AppCompatActivity, aid: String, pid: String, quality: Int) {
-        repo.onExchange(aid, pid, quality).observe(context, Observer {
+    fun onExchange(context: AppCompatActivity, aid: String, pid: String, quantity: Int) {
+        repo.onExchange(aid, pid, quantity).observe(context, Observer {
 
             // This runs before the isSuccess check. Any code other than 1 and the two listed ones
             // shows the generic failure toast.

@@ -214,7 +214,7 @@ class PointsExchangeActivity : AppCompatActivity(), OnItemClickListener {
             // Saved before the request so that updateData can subtract the same quantity when the
             // order result arrives.
             number = num
-            viewModel.onExChange(this, studentInfo.accountId, item.id, num)
+            viewModel.onExchange(this, studentInfo.accountId, item.id, num)
         }
     }
 

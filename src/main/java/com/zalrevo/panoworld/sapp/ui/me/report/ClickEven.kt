@@ -8,7 +8,7 @@ import com.zalrevo.panoworld.sapp.models.api.nv.game.GameReport
  * Event payload; as a data class, equality and copy cover all three fields.
  */
 data class ClickEven(
-    val b: Boolean,
-    val position1: Int,
+    val isOther: Boolean,
+    val position: Int,
     val dataList: List<Pair<Int, GameReport>>
 )

@@ -383,12 +383,12 @@ class ReportDetailActivity : AppCompatActivity(), ReportDetailAdapter.QuestionSe
 
     // if jsonData has other answer
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun clickEvent(even: ClickEven) {
+    fun clickEvent(event: ClickEven) {
         // Stores which entry was clicked so that doExtData can record the answer for that
         // position.
-        isOther = even.b
-        clickPosition = even.position1
-        otherData = even.dataList
+        isOther = event.isOther
+        clickPosition = event.position
+        otherData = event.dataList
     }
 
     override fun onDestroy() {

@@ -98,7 +98,7 @@ class LevelResultActivity : AppCompatActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNext(event: NextQuestionEvent) {
         binding.progressBar.visibility = View.INVISIBLE
-        isNext = event.i
+        isNext = event.result
         binding.nextBtn.visibility = View.VISIBLE
         // WONDERFUL offers no re-record option.
         if (type != LevelResultType.WONDERFUL.value) {

@@ -156,15 +156,15 @@ class TextBookDetailActivityViewModel : ViewModel() {
         }
       }
       if (!TextUtils.isEmpty(it.audioUrl)) {
-        val imgFile: File = if (it.type == PlayType.BASIC.name) {
+        val audioFile: File = if (it.type == PlayType.BASIC.name) {
           File(basePath, "/${it.id}/${it.audioUrl}")
         } else {
           File(materialPath, "/${it.id}/${it.audioUrl}")
         }
-        if (isInside(file, imgFile)) {
+        if (isInside(file, audioFile)) {
           downTasks.add(
             downTask(
-              imgFile,
+              audioFile,
               Constants.OSS_BASE_URL + it.audioUrl
             )
           )
