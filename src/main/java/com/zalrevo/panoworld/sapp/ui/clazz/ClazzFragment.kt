@@ -59,7 +59,7 @@ class ClazzFragment : Fragment() {
      * Page number passed to getClassMoments, starting at 1. Page 1 replaces the list and higher
      * pages append to it, 20 moments per page.
      */
-    var size: Int = 1
+    var page: Int = 1
     /**
      * Stack of weeks the user has stepped back through. Its last element is always timeModel:
      * lastWeek pushes a week and nextWeek pops one.
@@ -90,7 +90,7 @@ class ClazzFragment : Fragment() {
         // set this value.
         mainActivityViewModel.classModel.observe(this) { classModel ->
             titleViewTitleTextView.text = classModel.name
-            size = 1
+            page = 1
             showLoading()
             getData()
         }
@@ -148,7 +148,7 @@ class ClazzFragment : Fragment() {
         binding.refreshLayout.setEnableLoadMoreWhenContentNotFull(false)
         binding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                size = 1
+                page = 1
                 getData()
                 // Stops the spinner after 5 s in case no response arrives. getData also finishes
                 // it when a response comes.
@@ -158,7 +158,7 @@ class ClazzFragment : Fragment() {
 
         binding.refreshLayout.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                size++
+                page++
                 getData()
                 refreshLayout.layout.postDelayed(Runnable { refreshLayout.finishLoadMore() }, 5000)
             }
@@ -214,7 +214,7 @@ class ClazzFragment : Fragment() {
             getTime()
             updateView()
 
-            size = 1
+            page = 1
             showLoading();
             getData()
 
@@ -229,7 +229,7 @@ class ClazzFragment : Fragment() {
             }
             removeTime()
             updateView()
-            size = 1
+            page = 1
             showLoading();
             getData()
         }
@@ -241,19 +241,19 @@ class ClazzFragment : Fragment() {
             return
         momentRepo.getClassMoments(
             mainActivityViewModel.classModel.value!!.xid,
-            size, 20, timeModel.startTime, timeModel.endTime
+            page, 20, timeModel.startTime, timeModel.endTime
         ).observe(viewLifecycleOwner) {
             hideLoading()
             // Page 1 came from a refresh or a class/week change, later pages from load-more. This
             // decides which spinner to stop.
-            if (size == 1)
+            if (page == 1)
                 binding.refreshLayout.finishRefresh()
             else
                 binding.refreshLayout.finishLoadMore()
             if (it.code != 0) {
                 ToastUtil.normal(it.message)
             } else {
-                if (size == 1) {
+                if (page == 1) {
                     // A missing result on page 1 clears the list instead of keeping the previous
                     // class's or week's moments.
                     if (it.result == null) {

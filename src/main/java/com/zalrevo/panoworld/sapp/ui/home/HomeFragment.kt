@@ -556,11 +556,11 @@ class HomeFragment : Fragment() {
         })
 
         // An empty or null due time hides the deadline line.
-        if (TextUtils.isEmpty(task.getDueTime_2()))
+        if (TextUtils.isEmpty(task.getDueTimeText()))
             dead_line_view.visibility = View.GONE
         else {
             dead_line_view.visibility = View.VISIBLE
-            dead_line_view.text = "截止时间：" + task.getDueTime_2()
+            dead_line_view.text = "截止时间：" + task.getDueTimeText()
         }
 
     }

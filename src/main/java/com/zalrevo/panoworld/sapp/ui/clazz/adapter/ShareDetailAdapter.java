@@ -27,9 +27,9 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class ShareDetailAdapter extends BaseDBRecycleViewAdapter<Object, ViewDataBinding> {
 
-    private static final int UI_1 = 1;
-    private static final int UI_2 = 2;
-    private static final int UI_3 = 3;
+    private static final int TYPE_MOMENT = 1;
+    private static final int TYPE_LIKES = 2;
+    private static final int TYPE_COMMENT = 3;
 
     private ShareDetailViewHolder detailViewHolder;
     private ShareLikeViewHolder likeViewHolder;
@@ -48,47 +48,47 @@ public class ShareDetailAdapter extends BaseDBRecycleViewAdapter<Object, ViewDat
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View v = LayoutInflater.from(getContext()).inflate(getViewLayout(viewType), parent, false);
-        if (viewType == UI_1) return new ShareDetailViewHolder(getContext(), v);
-        else if (viewType == UI_2) return new ShareLikeViewHolder(getContext(),v);
+        if (viewType == TYPE_MOMENT) return new ShareDetailViewHolder(getContext(), v);
+        else if (viewType == TYPE_LIKES) return new ShareLikeViewHolder(getContext(),v);
         else return new CommentViewHolder(getContext(), v,id,userId);
 
     }
 
     @Override
     public int getViewLayout(int viewType) {
-        if (viewType == UI_1) return R.layout.adapter_share_detail_layout1;
-        else if (viewType == UI_2) return R.layout.adapter_share_detail_layout2;
+        if (viewType == TYPE_MOMENT) return R.layout.adapter_share_detail_layout1;
+        else if (viewType == TYPE_LIKES) return R.layout.adapter_share_detail_layout2;
         return R.layout.adapter_clazz_comment;
     }
 
     /**
-     * The row type comes from the item's runtime class. A Moment gives UI_1, any List gives UI_2,
-     * and anything else gives UI_3, which uses the comment layout.
+     * The row type comes from the item's runtime class. A Moment gives TYPE_MOMENT, any List gives TYPE_LIKES,
+     * and anything else gives TYPE_COMMENT, which uses the comment layout.
      */
     @Override
     public int getItemViewType(int position) {
         if (getDataList().get(position) instanceof Moment)
-            return UI_1;
+            return TYPE_MOMENT;
         else if (getDataList().get(position) instanceof List)
-            return UI_2;
-        else return UI_3;
+            return TYPE_LIKES;
+        else return TYPE_COMMENT;
     }
 
     @Override
     public void bindView(ViewDataBinding binding, Object itemObject, ViewHolder holder, int position) {
-        if (getItemViewType(position) == UI_1 && itemObject instanceof Moment){
+        if (getItemViewType(position) == TYPE_MOMENT && itemObject instanceof Moment){
             if (holder instanceof ShareDetailViewHolder){
                 // The bound holder is kept so that updateLike can reach the header row directly.
                 detailViewHolder = (ShareDetailViewHolder) holder;
                 detailViewHolder.updateView((Moment) itemObject);
             }
-        }else if (getItemViewType(position) == UI_2 && itemObject instanceof List){
+        }else if (getItemViewType(position) == TYPE_LIKES && itemObject instanceof List){
             if (holder instanceof ShareLikeViewHolder){
                 // Kept so that updateLikeList can refill the like row without rebinding it.
                 likeViewHolder = (ShareLikeViewHolder) holder;
                 likeViewHolder.updateView((List<MomentLikeUser>) itemObject);
             }
-        }else if (getItemViewType(position) == UI_3 && holder instanceof CommentViewHolder
+        }else if (getItemViewType(position) == TYPE_COMMENT && holder instanceof CommentViewHolder
                 && itemObject instanceof MomentReply)
             ((CommentViewHolder) holder).updateView((MomentReply) itemObject);
 

@@ -25,11 +25,11 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class TaskDetailAdapter extends BaseDBRecycleViewAdapter<Object, ViewDataBinding> {
 
-    private final int UI_1 = 1;
+    private final int TYPE_MOMENT = 1;
     /**
-     * UI_2 is 0. Every item that is not a Moment uses the comment layout.
+     * TYPE_COMMENT is 0. Every item that is not a Moment uses the comment layout.
      */
-    private final int UI_2 = 0;
+    private final int TYPE_COMMENT = 0;
 
     private TaskDetailViewHolder detailViewHolder;
 
@@ -47,33 +47,33 @@ public class TaskDetailAdapter extends BaseDBRecycleViewAdapter<Object, ViewData
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View v = LayoutInflater.from(getContext()).inflate(getViewLayout(viewType), parent, false);
-        if (viewType == UI_1) return new TaskDetailViewHolder(getContext(), v);
+        if (viewType == TYPE_MOMENT) return new TaskDetailViewHolder(getContext(), v);
         else return new CommentViewHolder(getContext(), v,id,userId);
 
     }
 
     @Override
     public int getViewLayout(int viewType) {
-        if (viewType == UI_1) return R.layout.adapter_task_detail_layout1;
+        if (viewType == TYPE_MOMENT) return R.layout.adapter_task_detail_layout1;
         return R.layout.adapter_clazz_comment;
     }
 
     @Override
     public int getItemViewType(int position) {
         if (getDataList().get(position) instanceof Moment)
-            return UI_1;
-        else return UI_2;
+            return TYPE_MOMENT;
+        else return TYPE_COMMENT;
     }
 
     @Override
     public void bindView(ViewDataBinding binding, Object itemObject, ViewHolder holder, int position) {
-        if (getItemViewType(position) == UI_1 && itemObject instanceof Moment){
+        if (getItemViewType(position) == TYPE_MOMENT && itemObject instanceof Moment){
             if (holder instanceof TaskDetailViewHolder){
                 // The holder is kept so that stopVideo can reach the header row.
                 detailViewHolder = (TaskDetailViewHolder) holder;
                 detailViewHolder.updateView((Moment) itemObject);
             }
-        }else if (getItemViewType(position) == UI_2 && holder instanceof CommentViewHolder
+        }else if (getItemViewType(position) == TYPE_COMMENT && holder instanceof CommentViewHolder
                 && itemObject instanceof MomentReply)
             ((CommentViewHolder) holder).updateView((MomentReply) itemObject);
 

@@ -22,7 +22,7 @@ data class TaskListItem(
     /**
      * dueTime is passed to the formatter as its decimal text, with a date-time pattern.
      */
-    fun getDueTime_2(): String {
+    fun getDueTimeText(): String {
         return TimeUtil.getDateString("yyyy-MM-dd HH:mm:ss", "$dueTime")
     }
 
