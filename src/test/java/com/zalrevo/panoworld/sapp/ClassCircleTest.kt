@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** The class circle (J17-J23): Tom's class cls-sun with five moments of the test's own on top of the seed's two. */
+/** The class circle: Tom's class cls-sun with five moments of the test's own on top of the seed's two. */
 @RunWith(RobolectricTestRunner::class)
 class ClassCircleTest {
     private val driver = AppDriver(seed = SEED).storedPupil("13800000001")
@@ -36,7 +36,7 @@ class ClassCircleTest {
     @After
     fun tearDown() = driver.stop()
 
-    /** J17: every moment of the week is in the feed, those past the first screen too; a like is stored and counted on its row. */
+    /** Every moment of the week is in the feed, those past the first screen too; a like is stored and counted on its row. */
     @Test
     fun feedShowsEveryMomentAndCountsALike() {
         openFeed()
@@ -48,7 +48,7 @@ class ClassCircleTest {
         assertEquals("Lucy、Tom", row(TRIP).findViewById<TextView>(R.id.like_names).text.toString())
     }
 
-    /** J18: in a shared moment's detail the pupil likes it, comments by voice, answers a comment and deletes his own. */
+    /** In a shared moment's detail the pupil likes it, comments by voice, answers a comment and deletes his own. */
     @Test
     fun shareDetailLikesCommentsRepliesAndDeletes() {
         openFeed()
@@ -77,7 +77,7 @@ class ClassCircleTest {
         assertNull(seek("17\""))
     }
 
-    /** J19: a task's detail shows its questions and the answers the others gave. */
+    /** A task's detail shows its questions and the answers the others gave. */
     @Test
     fun taskDetailShowsQuestionsAndAnswers() {
         openFeed()
@@ -89,7 +89,7 @@ class ClassCircleTest {
         assertNotNull(seek("18\""))
     }
 
-    /** J20: pictures picked in the gallery and a voice clip answer a task; the stand-in stores both and the detail shows them. */
+    /** Pictures picked in the gallery and a voice clip answer a task; the stand-in stores both and the detail shows them. */
     @Test
     fun doingATaskUploadsPicturesAndVoice() {
         val pictures = listOf("cat1.png", "cat2.png").map { name ->
@@ -116,7 +116,7 @@ class ClassCircleTest {
         assertNotNull(driver.find(row("$seconds\"")) { it is TextView && it.text.toString() == "Tom" })
     }
 
-    /** J21/J22: a clip recorded from the feed's comment button is saved, uploaded as recorded and shows in the moment's detail. */
+    /** A clip recorded from the feed's comment button is saved, uploaded as recorded and shows in the moment's detail. */
     @Test
     fun recordedVoiceReplyIsPostedAndShows() {
         openFeed()
@@ -134,7 +134,7 @@ class ClassCircleTest {
         assertNotNull(seek("$seconds\""))
     }
 
-    /** J23: a moment's picture opens the image viewer on the moment's pictures, its video the player on the video. */
+    /** A moment's picture opens the image viewer on the moment's pictures, its video the player on the video. */
     @Test
     fun picturesAndVideoOpenTheirViewers() {
         openFeed()

@@ -91,7 +91,7 @@ class DubbingSongTest {
 
     private fun bytes(path: String) = File(driver.app.filesDir, path).readBytes()
 
-    /** J31–J33: the active textbooks and the chapter's clips are listed; the clip's video and subtitles download. */
+    /** The active textbooks and the chapter's clips are listed; the clip's video and subtitles download. */
     @Test
     fun textbooksChaptersAndClipDownload() {
         driver = AppDriver(seed = ownClip)
@@ -111,7 +111,7 @@ class DubbingSongTest {
         assertTrue(driver.texts().toString(), "Our Party" in driver.texts())
     }
 
-    /** J34: each subtitle line of the clip is recorded and stored as its own sequence with its file; +5 points. */
+    /** Each subtitle line of the clip is recorded and stored as its own sequence with its file; +5 points. */
     @Test
     fun dubbingStoresEachLineUnderItsOwnNumber() {
         driver = AppDriver(seed = ownClip)
@@ -130,7 +130,7 @@ class DubbingSongTest {
         assertEquals(points + 5, backend.balance(uid))
     }
 
-    /** J35: the finished dubbing links to its work page and shares it. */
+    /** The finished dubbing links to its work page and shares it. */
     @Test
     fun finishedDubbingShowsAndSharesTheWork() {
         driver = AppDriver(seed = ownClip)
@@ -146,7 +146,7 @@ class DubbingSongTest {
         driver.waitFor(ShareActivity::class.java)
     }
 
-    /** J36: an album's song downloads and plays, its end gives +5 and the next starts; the switch plays the accompaniment. */
+    /** An album's song downloads and plays, its end gives +5 and the next starts; the switch plays the accompaniment. */
     @Test
     fun albumSongsPlayInTurnWithPointsAndAccompaniment() {
         driver = AppDriver(seed = """{

@@ -120,7 +120,7 @@ class FollowReadingTest {
     private fun records(): List<JsonObject> =
         driver.server.backend().taskRecords("s10001").filter { it.get("questionId").asString.startsWith("98") }
 
-    /** J24: each entry of the CheckPoint menu opens its own screen. */
+    /** Each entry of the CheckPoint menu opens its own screen. */
     @Test
     fun checkPointMenuOpensEachScreen() {
         start()
@@ -131,7 +131,7 @@ class FollowReadingTest {
         driver.clickText("英文儿歌").waitFor(SongActivity::class.java)
     }
 
-    /** J25: each series tab lists its active textbooks, the test's own among them, and a row opens that book. */
+    /** Each series tab lists its active textbooks, the test's own among them, and a row opens that book. */
     @Test
     fun textbookTabsListEachSeriesAndOpenABook() {
         start()
@@ -147,7 +147,7 @@ class FollowReadingTest {
         assertTrue(driver.texts().toString(), "Unit 8" in driver.texts())
     }
 
-    /** J26: the download brings every picture and clip of the lesson into the app's files, as served. */
+    /** The download brings every picture and clip of the lesson into the app's files, as served. */
     @Test
     fun downloadBringsTheLessonFiles() {
         start()
@@ -159,7 +159,7 @@ class FollowReadingTest {
         }
     }
 
-    /** J27: each pre-class sentence read is scored, its recording uploaded and recorded; then the part is done. */
+    /** Each pre-class sentence read is scored, its recording uploaded and recorded; then the part is done. */
     @Test
     fun preClassReadingRecordsEachSentence() {
         start()
@@ -179,7 +179,7 @@ class FollowReadingTest {
         }
     }
 
-    /** J28: with the pre-class part done, in-class plays each material clip in turn, then opens in-class reading. */
+    /** With the pre-class part done, in-class plays each material clip in turn, then opens in-class reading. */
     @Test
     fun listeningPlaysEachClipThenOpensReading() {
         start(basicDone = true)
@@ -191,7 +191,7 @@ class FollowReadingTest {
         assertTrue(driver.texts().toString(), "It is sunny today." in driver.texts())
     }
 
-    /** J29: both in-class sentences are recorded under the class task and the pupil earns 5 points. */
+    /** Both in-class sentences are recorded under the class task and the pupil earns 5 points. */
     @Test
     fun inClassReadingRecordsAndAddsFivePoints() {
         start(basicDone = true)
@@ -202,7 +202,7 @@ class FollowReadingTest {
         assertEquals(205L, driver.server.backend().balance("s10001"))
     }
 
-    /** J30: the finish screen opens the work's page of the task and the share sheet. */
+    /** The finish screen opens the work's page of the task and the share sheet. */
     @Test
     fun finishOpensTheWorkAndShares() {
         start(basicDone = true)

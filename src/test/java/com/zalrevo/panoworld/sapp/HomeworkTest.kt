@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Preview homework, after-class games, their report, the report lists and the reading tasks (J14-J16, J41, J42). */
+/** Preview homework, after-class games, their report, the report lists and the reading tasks. */
 @RunWith(RobolectricTestRunner::class)
 class HomeworkTest {
     private lateinit var driver: AppDriver

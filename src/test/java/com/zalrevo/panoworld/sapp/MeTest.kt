@@ -93,7 +93,7 @@ class MeTest {
         return out
     }
 
-    /** J37: the name and points come from the backend, and each entry opens its screen. */
+    /** The name and points come from the backend, and each entry opens its screen. */
     @Test
     fun meShowsTheBackendsNameAndPointsAndOpensEachEntry() {
         launch { it.server.backend().setBalance(tom, 4321) }
@@ -111,7 +111,7 @@ class MeTest {
         }
     }
 
-    /** J38: names and gender typed on the profile screen are saved and shown on the Me tab. */
+    /** Names and gender typed on the profile screen are saved and shown on the Me tab. */
     @Test
     fun editedProfileIsSavedAndShown() {
         meTab()
@@ -128,7 +128,7 @@ class MeTest {
         assertEquals("Tommy", meText(R.id.nickname))
     }
 
-    /** J39: the pupil's classes are listed, and a class QR picked from the album joins it. */
+    /** The pupil's classes are listed, and a class QR picked from the album joins it. */
     @Test
     fun classesAreListedAndAQrPictureJoinsOne() {
         meTab()
@@ -145,7 +145,7 @@ class MeTest {
         assertTrue("cls-moon" in driver.server.backend().classesOf(tom))
     }
 
-    /** J40: the reading and dubbing works are listed, and a row opens its web page. */
+    /** The reading and dubbing works are listed, and a row opens its web page. */
     @Test
     fun worksAreListedAndOpenTheirPage() {
         meTab("""{"taskRecords":[{"uid":"s10001","taskId":502,"questionId":"301","taskType":"VIDEODUBBING",
@@ -158,7 +158,7 @@ class MeTest {
         assertTrue(url(), url().endsWith("#/dubbling/502"))
     }
 
-    /** J43: a reminder opens its page (one with no content type is listed too), a notice its detail, and the notice badge goes once it is read. */
+    /** A reminder opens its page (one with no content type is listed too), a notice its detail, and the notice badge goes once it is read. */
     @Test
     fun messagesOpenTheirScreensAndReadNoticesLoseTheirDot() {
         meTab("""{"messages":[{"id":"7101","uid":"s10001","box":"reminder","title":"跟读报告：Apple and Banana","content":"报告已生成",
@@ -181,7 +181,7 @@ class MeTest {
         assertEquals(View.VISIBLE, driver.top!!.findViewById<View>(R.id.remind_count).visibility)
     }
 
-    /** J44: the class ranking follows the pupils' balances. */
+    /** The class ranking follows the pupils' balances. */
     @Test
     fun scoreBoardRanksTheClassByBalance() {
         launch { it.server.backend().setBalance(it.server.backend().uid("13800000004"), 900) }
@@ -191,7 +191,7 @@ class MeTest {
             listOf(R.id.name_1, R.id.score_1, R.id.name_2, R.id.score_2, R.id.name_3, R.id.score_3).map { text(it) })
     }
 
-    /** J45: exchanging two pencils takes the points and the stock and makes an order with its code. */
+    /** Exchanging two pencils takes the points and the stock and makes an order with its code. */
     @Test
     fun exchangeTakesPointsAndStockAndMakesAnOrder() {
         launch()
@@ -208,7 +208,7 @@ class MeTest {
         assertEquals(order["code"].asString, text(R.id.code))
     }
 
-    /** J46: each tab of the order log lists its orders, and a pending one opens its detail. */
+    /** Each tab of the order log lists its orders, and a pending one opens its detail. */
     @Test
     fun orderLogListsBothTabsAndOpensAnOrder() {
         launch("""{"orders":[{"id":"o-9002","accountId":"1001","productId":"p-103","quantity":1,
