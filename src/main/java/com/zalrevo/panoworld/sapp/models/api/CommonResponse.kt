@@ -1,7 +1,5 @@
 package com.zalrevo.panoworld.sapp.models.api
 
-import com.google.gson.Gson
-import com.google.gson.JsonParseException
 import com.zalrevo.panoworld.sapp.R
 import com.xuexiang.xutil.XUtil
 import java.nio.charset.Charset
@@ -17,11 +15,8 @@ data class CommonResponse(val code: Int,
          */
         fun fromErrorBody(errorBody: ResponseBody?): CommonResponse {
             return if (errorBody != null) {
-                try {
-                    Gson().fromJson(errorBody.source().readString(Charset.defaultCharset()), CommonResponse::class.java)
-                } catch (e: JsonParseException) {
-                    null
-                } ?: CommonResponse(-1, XUtil.getContext().getString(R.string.request_failed))
+                errorBodyJsonOrNull(errorBody.source().readString(Charset.defaultCharset()), CommonResponse::class.java)
+                    ?: CommonResponse(-1, XUtil.getContext().getString(R.string.request_failed))
             } else {
                 CommonResponse(-1, XUtil.getContext().getString(R.string.request_failed))
             }

@@ -1,9 +1,8 @@
 package com.zalrevo.panoworld.sapp.models.api.account
 
 import android.text.TextUtils
-import com.google.gson.Gson
-import com.google.gson.JsonParseException
 import com.zalrevo.panoworld.sapp.R
+import com.zalrevo.panoworld.sapp.models.api.errorBodyJsonOrNull
 import com.xuexiang.xutil.XUtil
 import java.nio.charset.Charset
 import okhttp3.ResponseBody
@@ -23,11 +22,8 @@ data class LoginResponse(val code: Int,
                 if (TextUtils.isEmpty(bodyString)) {
                     LoginResponse(-1, XUtil.getContext().getString(R.string.login_failed), null)
                 } else {
-                    try {
-                        Gson().fromJson(bodyString, LoginResponse::class.java)
-                    } catch (e: JsonParseException) {
-                        null
-                    } ?: LoginResponse(-1, XUtil.getContext().getString(R.string.login_failed), null)
+                    errorBodyJsonOrNull(bodyString, LoginResponse::class.java)
+                        ?: LoginResponse(-1, XUtil.getContext().getString(R.string.login_failed), null)
                 }
             } else {
                 LoginResponse(-1, XUtil.getContext().getString(R.string.login_failed), null)

@@ -1,8 +1,7 @@
 package com.zalrevo.panoworld.sapp.models.api.account
 
-import com.google.gson.Gson
-import com.google.gson.JsonParseException
 import com.zalrevo.panoworld.sapp.R
+import com.zalrevo.panoworld.sapp.models.api.errorBodyJsonOrNull
 import com.xuexiang.xutil.XUtil
 import java.nio.charset.Charset
 import okhttp3.ResponseBody
@@ -18,11 +17,8 @@ data class RegisterResponse(val code: Int,
          */
         fun fromErrorBody(errorBody: ResponseBody?): RegisterResponse {
             return if (errorBody != null) {
-                try {
-                    Gson().fromJson(errorBody.source().readString(Charset.defaultCharset()), RegisterResponse::class.java)
-                } catch (e: JsonParseException) {
-                    null
-                } ?: RegisterResponse(-1, XUtil.getContext().getString(R.string.register_fail), null)
+                errorBodyJsonOrNull(errorBody.source().readString(Charset.defaultCharset()), RegisterResponse::class.java)
+                    ?: RegisterResponse(-1, XUtil.getContext().getString(R.string.register_fail), null)
             } else {
                 RegisterResponse(-1, XUtil.getContext().getString(R.string.register_fail), null)
             }

@@ -1,8 +1,7 @@
 package com.zalrevo.panoworld.sapp.models.api.account
 
-import com.google.gson.Gson
-import com.google.gson.JsonParseException
 import com.zalrevo.panoworld.sapp.R
+import com.zalrevo.panoworld.sapp.models.api.errorBodyJsonOrNull
 import com.xuexiang.xutil.XUtil
 import java.nio.charset.Charset
 import okhttp3.ResponseBody
@@ -18,11 +17,8 @@ data class UsernameExistsResponse(val code: Int,
          */
         fun fromErrorBody(errorBody: ResponseBody?): UsernameExistsResponse {
             return if (errorBody != null) {
-                try {
-                    Gson().fromJson(errorBody.source().readString(Charset.defaultCharset()), UsernameExistsResponse::class.java)
-                } catch (e: JsonParseException) {
-                    null
-                } ?: UsernameExistsResponse(-1, XUtil.getContext().getString(R.string.request_failed), null)
+                errorBodyJsonOrNull(errorBody.source().readString(Charset.defaultCharset()), UsernameExistsResponse::class.java)
+                    ?: UsernameExistsResponse(-1, XUtil.getContext().getString(R.string.request_failed), null)
             } else {
                 UsernameExistsResponse(-1, XUtil.getContext().getString(R.string.request_failed), null)
             }

@@ -1,8 +1,7 @@
 package com.zalrevo.panoworld.sapp.models.api.clazz
 
-import com.google.gson.Gson
-import com.google.gson.JsonParseException
 import com.zalrevo.panoworld.sapp.R
+import com.zalrevo.panoworld.sapp.models.api.errorBodyJsonOrNull
 import com.xuexiang.xutil.XUtil
 import java.nio.charset.Charset
 import okhttp3.ResponseBody
@@ -21,12 +20,8 @@ data class ClazzesResponse(
             return if (errorBody != null) {
                 // Reading drains the body, so call this once per body.
                 val json = errorBody.source().readString(Charset.defaultCharset())
-                val gson = Gson()
-                try {
-                    gson.fromJson(json, ClazzesResponse::class.java)
-                } catch (e: JsonParseException) {
-                    null
-                } ?: ClazzesResponse(-1, XUtil.getContext().getString(R.string.register_fail), null)
+                errorBodyJsonOrNull(json, ClazzesResponse::class.java)
+                    ?: ClazzesResponse(-1, XUtil.getContext().getString(R.string.register_fail), null)
             } else {
                 ClazzesResponse(-1, XUtil.getContext().getString(R.string.register_fail), null)
             }

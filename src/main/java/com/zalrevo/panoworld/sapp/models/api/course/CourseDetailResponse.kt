@@ -1,8 +1,7 @@
 package com.zalrevo.panoworld.sapp.models.api.course
 
-import com.google.gson.Gson
-import com.google.gson.JsonParseException
 import com.zalrevo.panoworld.sapp.R
+import com.zalrevo.panoworld.sapp.models.api.errorBodyJsonOrNull
 import com.xuexiang.xutil.XUtil
 import java.nio.charset.Charset
 import okhttp3.ResponseBody
@@ -21,14 +20,10 @@ data class CourseDetailResponse(
                 // Uses the platform default charset, and reading consumes the body, so call this
                 // once per body.
                 val json = errorBody.source().readString(Charset.defaultCharset())
-                val gson = Gson()
-                try {
-                    gson.fromJson(json, CourseDetailResponse::class.java)
-                } catch (e: JsonParseException) {
-                    null
-                } ?: CourseDetailResponse(
-                    -1, XUtil.getContext().getString(R.string.course_detail_retrieve_err), null
-                )
+                errorBodyJsonOrNull(json, CourseDetailResponse::class.java)
+                    ?: CourseDetailResponse(
+                        -1, XUtil.getContext().getString(R.string.course_detail_retrieve_err), null
+                    )
             } else {
                 CourseDetailResponse(
                     -1, XUtil.getContext().getString(R.string.course_detail_retrieve_err), null

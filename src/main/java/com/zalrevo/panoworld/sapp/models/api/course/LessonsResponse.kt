@@ -1,7 +1,6 @@
 package com.zalrevo.panoworld.sapp.models.api.course
 
-import com.google.gson.Gson
-import com.google.gson.JsonParseException
+import com.zalrevo.panoworld.sapp.models.api.errorBodyJsonOrNull
 
 import java.io.IOException
 import java.nio.charset.Charset
@@ -16,11 +15,8 @@ data class LessonsResponse(val code: Int, val message: String, val result: Lesso
                 // Reading drains the body source, so this body can be read only once; bytes decode
                 // with the platform default charset.
                 val bodyString = errorBody.source().readString(Charset.defaultCharset())
-                return try {
-                    Gson().fromJson(bodyString, LessonsResponse::class.java)
-                } catch (e: JsonParseException) {
-                    null
-                } ?: LessonsResponse(-1, "", null)
+                return errorBodyJsonOrNull(bodyString, LessonsResponse::class.java)
+                    ?: LessonsResponse(-1, "", null)
             } else {
                 // No error body: fall back to a generic failure response
                 return LessonsResponse(-1, "", null)

@@ -1,7 +1,7 @@
 package com.zalrevo.panoworld.sapp.models.api.course
 
 import com.google.gson.Gson
-import com.google.gson.JsonParseException
+import com.zalrevo.panoworld.sapp.models.api.errorBodyJsonOrNull
 
 import java.io.IOException
 import java.nio.charset.Charset
@@ -17,11 +17,8 @@ data class MyPSTasksResponse(val code:Int, val message:String, val result: MyPST
                 val json = errorBody.source().readString(Charset.defaultCharset())
                 // Gson skips the constructor here, so a lessonId missing from the JSON comes back
                 // null, not empty.
-                try {
-                    Gson().fromJson(json, MyPSTasksResponse::class.java)
-                } catch (e: JsonParseException) {
-                    null
-                } ?: MyPSTasksResponse(-1,"",null)
+                errorBodyJsonOrNull(json, MyPSTasksResponse::class.java)
+                    ?: MyPSTasksResponse(-1,"",null)
             } else {
                 // A missing error body gives code -1 and no result.
                 MyPSTasksResponse(-1,"",null)

@@ -1,8 +1,7 @@
 package com.zalrevo.panoworld.sapp.models.api.homework
 
-import com.google.gson.Gson
-import com.google.gson.JsonParseException
 import com.zalrevo.panoworld.sapp.R
+import com.zalrevo.panoworld.sapp.models.api.errorBodyJsonOrNull
 import com.xuexiang.xutil.XUtil
 import java.nio.charset.Charset
 import okhttp3.ResponseBody
@@ -18,11 +17,8 @@ data class HomeworkResponse(
          */
         fun fromErrorBody(errorBody: ResponseBody?): HomeworkResponse {
             return if (errorBody != null) {
-                try {
-                    Gson().fromJson(errorBody.source().readString(Charset.defaultCharset()), HomeworkResponse::class.java)
-                } catch (e: JsonParseException) {
-                    null
-                } ?: HomeworkResponse(-1, XUtil.getContext().getString(R.string.questions_load_fail), null)
+                errorBodyJsonOrNull(errorBody.source().readString(Charset.defaultCharset()), HomeworkResponse::class.java)
+                    ?: HomeworkResponse(-1, XUtil.getContext().getString(R.string.questions_load_fail), null)
             } else {
                 HomeworkResponse(-1, XUtil.getContext().getString(R.string.questions_load_fail), null)
             }

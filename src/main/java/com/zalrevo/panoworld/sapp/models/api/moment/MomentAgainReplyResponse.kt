@@ -1,8 +1,7 @@
 package com.zalrevo.panoworld.sapp.models.api.moment
 
-import com.google.gson.Gson
-import com.google.gson.JsonParseException
 import com.zalrevo.panoworld.sapp.R
+import com.zalrevo.panoworld.sapp.models.api.errorBodyJsonOrNull
 import com.xuexiang.xutil.XUtil
 import java.nio.charset.Charset
 import okhttp3.ResponseBody
@@ -22,15 +21,12 @@ data class MomentAgainReplyResponse(
                 val charset = Charset.defaultCharset()
                 // Reading consumes the body, so a second call on the same errorBody gets nothing.
                 val errorBodyStr = source.readString(charset)
-                try {
-                    Gson().fromJson(errorBodyStr, MomentAgainReplyResponse::class.java)
-                } catch (e: JsonParseException) {
-                    null
-                } ?: MomentAgainReplyResponse(
+                errorBodyJsonOrNull(errorBodyStr, MomentAgainReplyResponse::class.java)
+                    ?: MomentAgainReplyResponse(
                         -1,
                         XUtil.getContext().getString(R.string.moment_reply_error),
                         null
-                )
+                    )
             } else {
                 // With no body, code -1 and the app's reply error string stand in for a server
                 // message.

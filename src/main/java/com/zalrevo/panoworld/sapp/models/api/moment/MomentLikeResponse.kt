@@ -1,8 +1,7 @@
 package com.zalrevo.panoworld.sapp.models.api.moment
 
-import com.google.gson.Gson
-import com.google.gson.JsonParseException
 import com.zalrevo.panoworld.sapp.R
+import com.zalrevo.panoworld.sapp.models.api.errorBodyJsonOrNull
 import com.xuexiang.xutil.XUtil
 import java.nio.charset.Charset
 import okhttp3.ResponseBody
@@ -18,11 +17,8 @@ data class MomentLikeResponse(
                 // Reading the source consumes the error body, so this can only run once per body.
                 // It decodes with the platform default charset.
                 val jsonString = errorBody.source().readString(Charset.defaultCharset())
-                try {
-                    Gson().fromJson(jsonString, MomentLikeResponse::class.java)
-                } catch (e: JsonParseException) {
-                    null
-                } ?: MomentLikeResponse(-1, XUtil.getContext().getString(R.string.moment_like_retrieve_error), null)
+                errorBodyJsonOrNull(jsonString, MomentLikeResponse::class.java)
+                    ?: MomentLikeResponse(-1, XUtil.getContext().getString(R.string.moment_like_retrieve_error), null)
             } else {
                 // A null body gives code -1, a localized message and no result.
                 MomentLikeResponse(-1, XUtil.getContext().getString(R.string.moment_like_retrieve_error), null)

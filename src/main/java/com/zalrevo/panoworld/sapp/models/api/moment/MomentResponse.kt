@@ -1,8 +1,7 @@
 package com.zalrevo.panoworld.sapp.models.api.moment
 
-import com.google.gson.Gson
-import com.google.gson.JsonParseException
 import com.zalrevo.panoworld.sapp.R
+import com.zalrevo.panoworld.sapp.models.api.errorBodyJsonOrNull
 import com.xuexiang.xutil.XUtil
 import java.nio.charset.Charset
 import okhttp3.ResponseBody
@@ -18,11 +17,8 @@ data class MomentResponse(
                 // Reads the whole error body as text in the platform default charset, consuming
                 // it.
                 val jsonString = errorBody.source().readString(Charset.defaultCharset())
-                try {
-                    Gson().fromJson(jsonString, MomentResponse::class.java)
-                } catch (e: JsonParseException) {
-                    null
-                } ?: MomentResponse(-1, XUtil.getContext().getString(R.string.moments_retrieve_error), null)
+                errorBodyJsonOrNull(jsonString, MomentResponse::class.java)
+                    ?: MomentResponse(-1, XUtil.getContext().getString(R.string.moments_retrieve_error), null)
             } else {
                 // Without a body, returns code -1 and a localized retrieval error message.
                 MomentResponse(-1, XUtil.getContext().getString(R.string.moments_retrieve_error), null)

@@ -1,8 +1,7 @@
 package com.zalrevo.panoworld.sapp.models.api.moment
 
-import com.google.gson.Gson
-import com.google.gson.JsonParseException
 import com.zalrevo.panoworld.sapp.R
+import com.zalrevo.panoworld.sapp.models.api.errorBodyJsonOrNull
 import com.xuexiang.xutil.XUtil
 import okhttp3.ResponseBody
 import java.io.IOException
@@ -22,18 +21,15 @@ data class MomentSettingResponse(
         @Throws(IOException::class)
         fun fromErrorBody(errorBody: ResponseBody?): MomentSettingResponse {
             errorBody?.let {
-                return try {
-                    Gson().fromJson(
-                        errorBody.source().readString(Charset.defaultCharset()),
-                        MomentSettingResponse::class.java
-                    )
-                } catch (e: JsonParseException) {
-                    null
-                } ?: MomentSettingResponse(
-                    -1,
-                    XUtil.getContext().getString(R.string.moment_setting_retrieve_error),
-                    null
+                return errorBodyJsonOrNull(
+                    errorBody.source().readString(Charset.defaultCharset()),
+                    MomentSettingResponse::class.java
                 )
+                    ?: MomentSettingResponse(
+                        -1,
+                        XUtil.getContext().getString(R.string.moment_setting_retrieve_error),
+                        null
+                    )
             } ?: run {
                 // Without an error body, code -1, a localized message and a null result signal
                 // failure.

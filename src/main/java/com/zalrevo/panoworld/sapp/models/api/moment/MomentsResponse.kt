@@ -1,8 +1,7 @@
 package com.zalrevo.panoworld.sapp.models.api.moment
 
-import com.google.gson.Gson
-import com.google.gson.JsonParseException
 import com.zalrevo.panoworld.sapp.R
+import com.zalrevo.panoworld.sapp.models.api.errorBodyJsonOrNull
 import com.xuexiang.xutil.XUtil
 import okhttp3.ResponseBody
 import java.nio.charset.Charset
@@ -19,18 +18,15 @@ data class MomentsResponse(
         fun fromErrorBody(errorBody: ResponseBody?): MomentsResponse {
             // A present error body is parsed as MomentsResponse JSON in the default charset.
             errorBody?.let {
-                return try {
-                    Gson().fromJson(
-                        errorBody.source().readString(Charset.defaultCharset()),
-                        MomentsResponse::class.java
-                    )
-                } catch (e: JsonParseException) {
-                    null
-                } ?: MomentsResponse(
-                    -1,
-                    XUtil.getContext().getString(R.string.moments_retrieve_error),
-                    null
+                return errorBodyJsonOrNull(
+                    errorBody.source().readString(Charset.defaultCharset()),
+                    MomentsResponse::class.java
                 )
+                    ?: MomentsResponse(
+                        -1,
+                        XUtil.getContext().getString(R.string.moments_retrieve_error),
+                        null
+                    )
             } ?: run {
                 // With no body, code -1 and a null result mark the failure.
                 return MomentsResponse(

@@ -1,7 +1,6 @@
 package com.zalrevo.panoworld.sapp.models.api.student
 
-import com.google.gson.Gson
-import com.google.gson.JsonParseException
+import com.zalrevo.panoworld.sapp.models.api.errorBodyJsonOrNull
 
 import java.nio.charset.Charset
 
@@ -15,11 +14,8 @@ data class BannerResponse(val code: Int, val message: String, val result: Banner
          */
         fun fromErrorBody(errorBody: ResponseBody?): BannerResponse {
             return if (errorBody != null) {
-                try {
-                    Gson().fromJson(errorBody.source().readString(Charset.defaultCharset()), BannerResponse::class.java)
-                } catch (e: JsonParseException) {
-                    null
-                } ?: BannerResponse(-1, "", null)
+                errorBodyJsonOrNull(errorBody.source().readString(Charset.defaultCharset()), BannerResponse::class.java)
+                    ?: BannerResponse(-1, "", null)
             } else {
                 // With no error body: code -1, empty message, null result.
                 BannerResponse(-1, "", null)

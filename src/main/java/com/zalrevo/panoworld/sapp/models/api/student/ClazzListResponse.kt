@@ -1,8 +1,7 @@
 package com.zalrevo.panoworld.sapp.models.api.student
 
-import com.google.gson.Gson
-import com.google.gson.JsonParseException
 import com.zalrevo.panoworld.sapp.R
+import com.zalrevo.panoworld.sapp.models.api.errorBodyJsonOrNull
 import com.xuexiang.xutil.XUtil
 import java.nio.charset.Charset
 import okhttp3.ResponseBody
@@ -21,11 +20,8 @@ data class ClazzListResponse(
                 // This read consumes the body's source, so the body cannot be read again
                 // afterwards.
                 var errBody = errorBody.source().readString(Charset.defaultCharset())
-                try {
-                    Gson().fromJson(errBody, ClazzListResponse::class.java)
-                } catch (e: JsonParseException) {
-                    null
-                } ?: ClazzListResponse(-1, XUtil.getContext().getString(R.string.userinfo_retrieve_failed), null)
+                errorBodyJsonOrNull(errBody, ClazzListResponse::class.java)
+                    ?: ClazzListResponse(-1, XUtil.getContext().getString(R.string.userinfo_retrieve_failed), null)
             } else {
                 ClazzListResponse(-1, XUtil.getContext().getString(R.string.userinfo_retrieve_failed), null)
             }

@@ -1,8 +1,7 @@
 package com.zalrevo.panoworld.sapp.models.api.student
 
-import com.google.gson.Gson
-import com.google.gson.JsonParseException
 import com.zalrevo.panoworld.sapp.R
+import com.zalrevo.panoworld.sapp.models.api.errorBodyJsonOrNull
 import com.xuexiang.xutil.XUtil
 
 import java.io.IOException
@@ -19,11 +18,8 @@ data class StudentInfoResponse(val code: Int, val message: String, val result: S
         @Throws(IOException::class)
         fun fromErrorBody(errorBody: ResponseBody?): StudentInfoResponse {
             return if (errorBody != null) {
-                try {
-                    Gson().fromJson(errorBody.source().readString(Charset.defaultCharset()), StudentInfoResponse::class.java)
-                } catch (e: JsonParseException) {
-                    null
-                } ?: StudentInfoResponse(-1, XUtil.getContext().getString(R.string.userinfo_retrieve_failed), null)
+                errorBodyJsonOrNull(errorBody.source().readString(Charset.defaultCharset()), StudentInfoResponse::class.java)
+                    ?: StudentInfoResponse(-1, XUtil.getContext().getString(R.string.userinfo_retrieve_failed), null)
             } else {
                 // With no error body: code -1, a failure message from app resources, null result.
                 StudentInfoResponse(-1, XUtil.getContext().getString(R.string.userinfo_retrieve_failed), null)

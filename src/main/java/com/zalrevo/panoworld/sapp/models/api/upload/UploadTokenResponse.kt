@@ -1,8 +1,7 @@
 package com.zalrevo.panoworld.sapp.models.api.upload
 
-import com.google.gson.Gson
-import com.google.gson.JsonParseException
 import com.zalrevo.panoworld.sapp.R
+import com.zalrevo.panoworld.sapp.models.api.errorBodyJsonOrNull
 import com.xuexiang.xutil.XUtil
 import java.nio.charset.Charset
 import okhttp3.ResponseBody
@@ -22,11 +21,8 @@ data class UploadTokenResponse(
                 // The body is decoded with the device's default charset, and reading it consumes
                 // it.
                 var errBody = errorBody.source().readString(Charset.defaultCharset())
-                try {
-                    Gson().fromJson(errBody, UploadTokenResponse::class.java)
-                } catch (e: JsonParseException) {
-                    null
-                } ?: UploadTokenResponse(-1, XUtil.getContext().getString(R.string.upload_token_retrieve_failed), null)
+                errorBodyJsonOrNull(errBody, UploadTokenResponse::class.java)
+                    ?: UploadTokenResponse(-1, XUtil.getContext().getString(R.string.upload_token_retrieve_failed), null)
             } else {
                 UploadTokenResponse(-1, XUtil.getContext().getString(R.string.upload_token_retrieve_failed), null)
             }
