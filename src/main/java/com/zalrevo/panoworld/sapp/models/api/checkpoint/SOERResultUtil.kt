@@ -25,11 +25,7 @@ class SOERResultUtil {
                     if (TextUtils.isEmpty(s) || !isLetter(s)) continue
                     // A token with no recognised word left counts as missed.
                     if (ret.words.subList(index, ret.words.size).all { it.word == "*" }) {
-                        if (resultStr.isNotEmpty()) resultStr.append(" ")
-                        soerResult.lostWordCount++
-                        val s1 = String.format("(%s)", s)
-                        soerResult.redRanges.add(String.format("{%d,%d}", resultStr.length, s1.length))
-                        resultStr.append(s1)
+                        appendMissed(soerResult, String.format("(%s)", s))
                         continue
                     }
                     index = getIndex(ret.words, index)
@@ -107,10 +103,7 @@ class SOERResultUtil {
                     if (TextUtils.isEmpty(s) || !isLetter(s)) continue //去除无效非字母存在
                     // A token with no recognised word left counts as missed, like matchTag 2.
                     if (ret.words.subList(index, ret.words.size).all { it.word == "*" }) {
-                        if (resultStr.isNotEmpty()) resultStr.append(" ")
-                        soerResult.lostWordCount++
-                        soerResult.redRanges.add(String.format("{%d,%d}", resultStr.length, s.length))
-                        resultStr.append(s)
+                        appendMissed(soerResult, s)
                         continue
                     }
                     index = getIndex(ret.words, index) //去除*
@@ -165,6 +158,17 @@ class SOERResultUtil {
         } catch (e: Exception) {
         }
         return GsonUtils.toJson(soerResult)
+    }
+
+    /**
+     * Appends a subtitle token that no recognised word is left for, counted and marked red as
+     * missed.
+     */
+    private fun appendMissed(soerResult: SOERResult, text: String) {
+        if (resultStr.isNotEmpty()) resultStr.append(" ")
+        soerResult.lostWordCount++
+        soerResult.redRanges.add(String.format("{%d,%d}", resultStr.length, text.length))
+        resultStr.append(text)
     }
 
     private fun getIndex(list: MutableList<TAIOralEvaluationWord>, i: Int): Int {
