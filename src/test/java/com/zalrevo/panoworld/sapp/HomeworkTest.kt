@@ -72,6 +72,18 @@ class HomeworkTest {
         driver.tap(driver.find(driver.top!!.window.decorView) { it is GLSurfaceView }!!)
     }
 
+    /** The matching question shown, other than the one before it. */
+    private fun matchView(before: View? = null) =
+        driver.find(driver.top!!.window.decorView) { it is PictureWordMatchChooseView && it !== before } as PictureWordMatchChooseView
+
+    /** The pupil turns over the two cards of each word. */
+    private fun matchPairs(match: PictureWordMatchChooseView) {
+        match.cards.indices.groupBy { match.cards[it].word }.values.forEach { pair ->
+            pair.forEach { driver.tap(match.findViewWithTag<View>("$it")) }
+            driver.pass(1200)
+        }
+    }
+
     private fun child(root: View, text: String): View? = driver.find(root) { it is TextView && it.text.toString() == text }
 
     /** Every preview question type, answered in turn, is submitted with its records and the mean oral scores; 3 points an answer. */
@@ -93,12 +105,7 @@ class HomeworkTest {
         driver.clickText("sun") // 11 sentence choice
         driver.click(R.id.next_btn)
         driver.click(R.id.options_3).click(R.id.check_btn).click(R.id.check_btn) // 5 picture choice
-        // 6 matching: the pupil turns over the two cards of each word.
-        val match = driver.find(driver.top!!.window.decorView) { it is PictureWordMatchChooseView } as PictureWordMatchChooseView
-        match.cards.indices.groupBy { match.cards[it].word }.values.forEach { pair ->
-            pair.forEach { driver.tap(match.findViewWithTag<View>("$it")) }
-            driver.pass(1200)
-        }
+        matchPairs(matchView()) // 6 matching
         driver.waitFor(FinishActivity::class.java)
 
         val sent = driver.server.backend().homeworkSubmissions(tom).single()
@@ -155,6 +162,23 @@ class HomeworkTest {
         val sent = driver.server.backend().homeworkSubmissions(tom).single()
         assertEquals(3, sent["records"].asJsonArray.size())
         assertEquals("A", again.findViewById<TextView>(R.id.level).text.toString())
+    }
+
+    /** Matching of three words hides the spare cards; of six, the ten cards hold five words; both complete. */
+    @Test
+    fun matchingOfThreeOrSixWordsCompletes() {
+        start(lesson("ls-hw-match", "cw-hw-match"))
+        openLesson(6)
+        driver.click(R.id.prep_btn).waitFor(HomeworkActivity::class.java)
+        val three = matchView()
+        assertEquals(listOf(View.VISIBLE, View.INVISIBLE), listOf("5", "6").map { three.findViewWithTag<View>(it).visibility })
+        matchPairs(three)
+        val six = matchView(three)
+        assertEquals(10, six.cards.size)
+        matchPairs(six)
+        driver.waitFor(FinishActivity::class.java)
+        assertEquals(listOf("q-hw-m3", "q-hw-m6"),
+            driver.server.backend().homeworkSubmissions(tom).single()["records"].asJsonArray.map { it.asJsonObject["question_id"].asString })
     }
 
     /** Both report tabs list the pupil's reports; a reading report opens its web page, a homework report its detail. */
@@ -226,12 +250,13 @@ class HomeworkTest {
         private const val IMG = "ps/images/lesson/fruit.png"
         private const val AUDIO = "ps/audio/apple.mp3"
 
-        /** A unit of the test's own: five lessons' coursewares (preview, games, a done report, one picture, no playable game) and their questions. */
+        /** A unit of the test's own: six lessons' coursewares (preview, games, a done report, one picture, no playable game, matching) and their questions. */
         private val BOOK = """
             "chapters": [{"id": 91, "xid": "ch-hw", "textbookId": "tb-kids-1", "name": "Planets", "mark": "Unit 9", "intro": "行星", "active": 1}],
             "coursewares": [
               ${cw(191, "cw-hw-pre", 1, "Sun and Moon")}, ${cw(192, "cw-hw-game", 2, "Stars")},
-              ${cw(193, "cw-hw-rep", 3, "Comets")}, ${cw(194, "cw-hw-wrong", 4, "Rockets")}, ${cw(195, "cw-hw-none", 5, "Moons")}],
+              ${cw(193, "cw-hw-rep", 3, "Comets")}, ${cw(194, "cw-hw-wrong", 4, "Rockets")}, ${cw(195, "cw-hw-none", 5, "Moons")},
+              ${cw(196, "cw-hw-match", 6, "Mars")}],
             "readings": [{"id": 291, "coursewareId": "cw-hw-pre", "sequence": 1, "type": "BASIC", "imageUrl": "$IMG", "audioUrl": "$AUDIO", "body": "sun"}],
             "questions": [
               ${q("q-hw-1", "cw-hw-pre", 2, 1, 1, """{"image": "$IMG", "audio": "$AUDIO", "word": "sun"}""")},
@@ -239,7 +264,9 @@ class HomeworkTest {
               ${q("q-hw-3", "cw-hw-pre", 2, 9, 3, """{"image": "$IMG", "items": [{"audio": "$AUDIO", "sentence": "Look at the moon."}, {"audio": "$AUDIO", "sentence": "It is round."}]}""")},
               ${q("q-hw-4", "cw-hw-pre", 2, 11, 4, """{"answer": 2, "content": "Which one is in the sky?", "audio": "$AUDIO", "options": ["cat", "sun", "dog", "cup"]}""")},
               ${q("q-hw-5", "cw-hw-pre", 2, 5, 5, """{"image": "", "audio": "$AUDIO", "images": ["$IMG", "$IMG", "$IMG"], "answer": 3}""")},
-              ${q("q-hw-6", "cw-hw-pre", 2, 6, 6, "[" + listOf("sun", "moon", "star", "sky", "rocket").joinToString { """{"image": "$IMG", "audio": "$AUDIO", "word": "$it"}""" } + "]")},
+              ${q("q-hw-6", "cw-hw-pre", 2, 6, 6, words("sun", "moon", "star", "sky", "rocket"))},
+              ${q("q-hw-m3", "cw-hw-match", 2, 6, 1, words("sun", "moon", "star"))},
+              ${q("q-hw-m6", "cw-hw-match", 2, 6, 2, words("sun", "moon", "star", "sky", "rocket", "mars"))},
               ${q("q-hw-g1", "cw-hw-game", 1, 3, 1, """{"word": "star", "image": "$IMG", "audio": "$AUDIO", "options": ["star", "cat"]}""")},
               ${q("q-hw-g2", "cw-hw-game", 1, 10, 2, """{"sentence": "I see a star.", "audio": "$AUDIO", "words": ["I", "see", "a", "star."]}""")},
               ${q("q-hw-r1", "cw-hw-rep", 1, 3, 1, """{"word": "comet", "image": "$IMG", "audio": "$AUDIO", "options": ["comet", "cat"]}""")},
@@ -262,6 +289,10 @@ class HomeworkTest {
 
         private fun cw(id: Int, xid: String, lesson: Int, name: String) =
             """{"id": $id, "xid": "$xid", "chapterId": "ch-hw", "lesson": $lesson, "name": "$name", "img": "$IMG", "mrCourseId": "mr-$id", "active": 1, "teachingGoal": "<p>认识星空。</p>", "knowledge": "[]"}"""
+
+        /** A matching question's body: the picture, sound and word of each item. */
+        private fun words(vararg words: String) =
+            "[" + words.joinToString { """{"image": "$IMG", "audio": "$AUDIO", "word": "$it"}""" } + "]"
 
         private fun q(xid: String, cw: String, hw: Int, type: Int, seq: Int, body: String) =
             """{"xid": "$xid", "coursewareId": "$cw", "hw": $hw, "type": $type, "sequence": $seq, "title": "第${seq}题", "audio": "$AUDIO", "body": $body}"""

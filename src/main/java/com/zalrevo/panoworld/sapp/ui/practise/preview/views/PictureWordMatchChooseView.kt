@@ -92,8 +92,8 @@ class PictureWordMatchChooseView : LinearLayout {
             {"items": ${question.body}}
         """.trimIndent()
 
-        // every item is shown on two cards that have to be matched
-        Gson().fromJson(json, PictureWordMatchChooseBody::class.java).items.forEach {
+        // every item is shown on two cards that have to be matched; the ten cards hold five items
+        Gson().fromJson(json, PictureWordMatchChooseBody::class.java).items.take(5).forEach {
             cards.add(it)
             cards.add(it)
 
@@ -108,11 +108,14 @@ class PictureWordMatchChooseView : LinearLayout {
     }
 
     /**
-     * Ten card views are wired to indices 0..9. Clicks are ignored on face-up or removed cards and
-     * while a pair is being compared.
+     * Ten card views are wired to indices 0..9; those past the question's cards are hidden. Clicks
+     * are ignored on face-up or removed cards and while a pair is being compared.
      */
     private fun initCards() {
         binding.apply {
+            listOf(card0, card1, card2, card3, card4, card5, card6, card7, card8, card9)
+                .drop(cards.size).forEach { it.visibility = View.INVISIBLE }
+
             card0.setOnClickListener {
                 if (!cardsStatus[0] && cardClickable)
                     onCardClick(it)
