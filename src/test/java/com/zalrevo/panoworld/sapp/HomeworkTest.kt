@@ -25,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /** Preview homework, after-class games, their report, the report lists and the reading tasks. */
 @RunWith(RobolectricTestRunner::class)
@@ -162,6 +163,13 @@ class HomeworkTest {
         val sent = driver.server.backend().homeworkSubmissions(tom).single()
         assertEquals(3, sent["records"].asJsonArray.size())
         assertEquals("A", again.findViewById<TextView>(R.id.level).text.toString())
+
+        // A result whose extra data is an empty object is submitted all the same.
+        val list = again.findViewById<RecyclerView>(R.id.recycler_view)
+        driver.tap(child((0 until list.childCount).map { list.getChildAt(it) }.single { child(it, "宝箱游戏") != null }, "2")!!)
+        driver.waitFor(GameActivity::class.java)
+        File(ExerciseActivity.gameResultJSONPath).writeText("""{"q-hw-r2": 1, "realScore": 1, "type": 3, "gotoNext": false, "questionExtraData": {}}""")
+        driver.back().until("the second submission") { driver.server.backend().homeworkSubmissions(tom).size == 2 }
     }
 
     /** Matching of three words hides the spare cards; of six, the ten cards hold five words; both complete. */

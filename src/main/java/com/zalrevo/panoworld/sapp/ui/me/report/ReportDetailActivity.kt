@@ -162,8 +162,7 @@ class ReportDetailActivity : AppCompatActivity(), ReportDetailAdapter.QuestionSe
 
     /**
      * Runs only when the game result file exists. The file is always deleted in the finally block,
-     * even on the early return for empty extra data, so a later onResume does not submit the same
-     * result twice.
+     * so a later onResume does not submit the same result twice.
      */
     private fun parseGameResult() {
         // Start and end are both set to now, so the submitted times describe the moment of parsing
@@ -184,12 +183,12 @@ class ReportDetailActivity : AppCompatActivity(), ReportDetailAdapter.QuestionSe
                 if (questionId == "questionExtraData") {
                     try {
                         otherJo = GsonUtils.fromJson(jo["questionExtraData"].toString(), JsonObject::class.java)
-                        // An empty questionExtraData object returns from the whole method, so no
-                        // points are added and nothing is submitted.
+                        // An empty questionExtraData object posts no extra data; the scores are
+                        // still submitted.
                         if (otherJo.size() != 0) {
                             isExtData = true
-                            continue
-                        } else return
+                        }
+                        continue
                     } catch (e: JSONException) {
                         Log.e("ExerciseActivity", "error:", e)
                         isExtData = true
