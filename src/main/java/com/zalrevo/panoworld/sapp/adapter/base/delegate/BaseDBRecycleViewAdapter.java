@@ -132,15 +132,14 @@ public abstract class BaseDBRecycleViewAdapter<T, V extends ViewDataBinding> ext
             return;
         }
         data.add(info);
-        notifyItemRangeChanged(getItemCount() - 1,1);
+        notifyItemInserted(getItemCount() - 1);
     }
     @Override
     public void addData(int position,T info){
-        // position may equal the size, which appends. Every row from position to the end is marked
-        // changed.
+        // position may equal the size, which appends.
         if(position < 0 || position > getItemCount() || info == null){ return; }
         data.add(position, info);
-        notifyItemRangeChanged(position,data.size() - position);
+        notifyItemInserted(position);
     }
     /**
      * 添加集合
@@ -153,13 +152,14 @@ public abstract class BaseDBRecycleViewAdapter<T, V extends ViewDataBinding> ext
         if (list == null || list.size() == 0){
             return;
         }
+        int start = data.size();
         for (T item : list){
             if (data.contains(item)){
                 continue;
             }
             data.add(item);
         }
-        notifyItemRangeChanged(getItemCount() - 1,list.size());
+        notifyItemRangeInserted(start, data.size() - start);
     }
     @Override
     public void clearData(){
