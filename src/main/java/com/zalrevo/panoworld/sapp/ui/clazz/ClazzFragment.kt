@@ -239,21 +239,27 @@ class ClazzFragment : Fragment() {
         // No class chosen yet. Once initView sets one, the classModel observer calls back here.
         if (mainActivityViewModel.classModel.value == null)
             return
+        val clazz = mainActivityViewModel.classModel.value!!
+        val week = timeModel
+        val requestPage = page
         momentRepo.getClassMoments(
-            mainActivityViewModel.classModel.value!!.xid,
-            page, 20, timeModel.startTime, timeModel.endTime
+            clazz.xid,
+            requestPage, 20, week.startTime, week.endTime
         ).observe(viewLifecycleOwner) {
+            // A reply for a class or week no longer shown is dropped; the one shown now has its
+            // own request.
+            if (clazz != mainActivityViewModel.classModel.value || week != timeModel) return@observe
             hideLoading()
             // Page 1 came from a refresh or a class/week change, later pages from load-more. This
             // decides which spinner to stop.
-            if (page == 1)
+            if (requestPage == 1)
                 binding.refreshLayout.finishRefresh()
             else
                 binding.refreshLayout.finishLoadMore()
             if (it.code != 0) {
                 ToastUtil.normal(it.message)
             } else {
-                if (page == 1) {
+                if (requestPage == 1) {
                     // A missing result on page 1 clears the list instead of keeping the previous
                     // class's or week's moments.
                     if (it.result == null) {
