@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import cn.jzvd.Jzvd
 import com.zalrevo.panoworld.sapp.ui.MainActivity
 import com.zalrevo.panoworld.sapp.ui.clazz.ClazzShareDetailActivity
@@ -134,7 +135,7 @@ class ClassCircleTest {
         assertNotNull(seek("$seconds\""))
     }
 
-    /** A moment's picture opens the image viewer on the moment's pictures, its video the player on the video. */
+    /** A moment's picture opens the image viewer on the moment's pictures at that picture, its video the player on the video. */
     @Test
     fun picturesAndVideoOpenTheirViewers() {
         openFeed()
@@ -143,6 +144,11 @@ class ClassCircleTest {
         val viewer = driver.waitFor(ShowImageActivity::class.java)
         assertEquals(listOf(SHARE_PNG, TASK_PNG), viewer.intent.getStringArrayListExtra("data"))
         assertTrue(driver.texts().contains("1 / 2"))
+        driver.back().waitFor(MainActivity::class.java)
+        driver.tap(row(TRIP).findViewById<RecyclerView>(R.id.images).getChildAt(1))
+        val second = driver.waitFor(ShowImageActivity::class.java)
+        assertEquals(1, second.findViewById<ViewPager>(R.id.view_pager).currentItem)
+        assertTrue(driver.texts().contains("2 / 2"))
         driver.back().waitFor(MainActivity::class.java)
 
         driver.tap(row(WORDS).findViewById(R.id.play))

@@ -33,15 +33,18 @@ public class ShowImageActivity extends AppCompatActivity implements SimpleFragme
             finish();
             return;
         }
-        // The title is set here for the first page, because onPageSelected does not fire for the
-        // initial page. MessageFormat groups digits, so 1000 images shows as "1 / 1,000".
-        binding.titleBar.setTitle(MessageFormat.format("1 / {0}", data.size()));
+        // The title is set here for the page opened first ("index", else the first), because
+        // onPageSelected does not fire for the initial page. MessageFormat groups digits, so 1000
+        // images shows as "1 / 1,000".
+        int index = getIntent().getIntExtra("index", 0);
+        binding.titleBar.setTitle(MessageFormat.format("{0} / {1}", index + 1, data.size()));
         SimpleFragmentAdapter adapter = new SimpleFragmentAdapter(data, this, this);
         // Only the presence of "local" matters; its value is never read.
         if (getIntent().hasExtra("local")) {
             adapter.setLocal(true);
         }
         binding.viewPager.setAdapter(adapter);
+        binding.viewPager.setCurrentItem(index);
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {

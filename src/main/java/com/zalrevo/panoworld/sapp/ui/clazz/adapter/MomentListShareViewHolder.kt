@@ -93,11 +93,11 @@ class MomentListShareViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                 imagesView.setListener { view, position ->
                     val intent = Intent(context, ShowImageActivity::class.java)
                     // The image list is attached as "data" only when its runtime type is
-                    // ArrayList. Otherwise ShowImageActivity starts with no images, and the tapped
-                    // index is never passed.
+                    // ArrayList. Otherwise ShowImageActivity starts with no images.
                     if (moment.images is ArrayList<String>) {
                         intent.putStringArrayListExtra("data", moment.images as java.util.ArrayList<String>)
                     }
+                    intent.putExtra("index", position)
                     context.startActivity(intent)
                 }
             }

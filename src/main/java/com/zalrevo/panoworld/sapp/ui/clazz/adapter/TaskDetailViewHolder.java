@@ -71,9 +71,9 @@ public class TaskDetailViewHolder extends BaseDBRecycleViewAdapter.ViewHolder {
                 @Override
                 protected void onImageItemClick(Context context, ImageGridView imageGridView, int index, List<String> urlList) {
                     Intent intent = new Intent(context, ShowImageActivity.class);
-                    // The viewer gets the moment's whole image list. The tapped index is not
-                    // passed on.
+                    // The viewer gets the moment's whole image list and opens on the tapped one.
                     intent.putStringArrayListExtra("data", (ArrayList<String>) moment.getImages());
+                    intent.putExtra("index", index);
                     context.startActivity(intent);
                 }
             });
