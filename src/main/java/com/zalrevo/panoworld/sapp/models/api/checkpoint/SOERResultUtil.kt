@@ -49,7 +49,7 @@ class SOERResultUtil {
                         }
                     }
 
-                    if (index == ret.words.size - 1) { // 最后一个词
+                    if (ret.words.subList(index + 1, ret.words.size).all { it.word == "*" }) { // 最后一个词
                         endAtMS = word.endTime
                     }
 

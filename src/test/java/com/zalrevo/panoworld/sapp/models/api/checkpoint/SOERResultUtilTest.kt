@@ -36,6 +36,13 @@ class SOERResultUtilTest {
         assertEquals(8, soer.responsiveSpeed)
         assertEquals(listOf(9, 9, 5), listOf(soer.pronAccuracy, soer.pronFluency, soer.pronCompletion))
         assertEquals(5, soer.speakDuration)
+
+        // The recognition ends in skip markers and lacks the title's last word.
+        val short = SOERResultUtil.getInstance().getJson(
+            ret(word("I", 0, 90.0, 600, 800), word("like", 0, 90.0, 900, 2100), word("*", 0, 0.0, 2100, 2200)), title = "I like cats")
+        val missed = Gson().fromJson(short, SOERResult::class.java)
+        assertEquals("I like (cats)", missed.resultStr)
+        assertEquals(listOf(1, 2, 9), listOf(missed.lostWordCount, missed.speakDuration, missed.pronAccuracy))
     }
 
     @Test
