@@ -24,7 +24,7 @@ class SOERResultUtil {
                     // Tokens without an ASCII letter consume no recognised word.
                     if (TextUtils.isEmpty(s) || !isLetter(s)) continue
                     // A token with no recognised word left counts as missed.
-                    if (ret.words.subList(index, ret.words.size).all { it.word == "*" }) {
+                    if (onlySkipsFrom(ret.words, index)) {
                         appendMissed(soerResult, String.format("(%s)", s))
                         continue
                     }
@@ -49,7 +49,7 @@ class SOERResultUtil {
                         }
                     }
 
-                    if (ret.words.subList(index + 1, ret.words.size).all { it.word == "*" }) { // 最后一个词
+                    if (onlySkipsFrom(ret.words, index + 1)) { // 最后一个词
                         endAtMS = word.endTime
                     }
 
@@ -102,7 +102,7 @@ class SOERResultUtil {
                 for (s in list) {
                     if (TextUtils.isEmpty(s) || !isLetter(s)) continue //去除无效非字母存在
                     // A token with no recognised word left counts as missed, like matchTag 2.
-                    if (ret.words.subList(index, ret.words.size).all { it.word == "*" }) {
+                    if (onlySkipsFrom(ret.words, index)) {
                         appendMissed(soerResult, s)
                         continue
                     }
@@ -170,6 +170,10 @@ class SOERResultUtil {
         soerResult.redRanges.add(String.format("{%d,%d}", resultStr.length, text.length))
         resultStr.append(text)
     }
+
+    /** True when no recognised word is left at or after i, only "*" entries or none. */
+    private fun onlySkipsFrom(list: MutableList<TAIOralEvaluationWord>, i: Int) =
+        list.subList(i, list.size).all { it.word == "*" }
 
     private fun getIndex(list: MutableList<TAIOralEvaluationWord>, i: Int): Int {
         // Skips entries whose word is "*" and returns the first index at or after i holding a real
