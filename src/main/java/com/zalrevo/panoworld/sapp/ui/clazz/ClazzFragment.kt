@@ -237,9 +237,7 @@ class ClazzFragment : Fragment() {
 
     fun getData() {
         // No class chosen yet. Once initView sets one, the classModel observer calls back here.
-        if (mainActivityViewModel.classModel.value == null)
-            return
-        val clazz = mainActivityViewModel.classModel.value!!
+        val clazz = mainActivityViewModel.classModel.value ?: return
         val week = timeModel
         val requestPage = page
         momentRepo.getClassMoments(
