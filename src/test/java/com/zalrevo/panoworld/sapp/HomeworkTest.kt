@@ -85,6 +85,12 @@ class HomeworkTest {
         }
     }
 
+    /** The report's group of the chest game. */
+    private fun chestGroup(report: ReportDetailActivity): View {
+        val groups = report.findViewById<RecyclerView>(R.id.recycler_view)
+        return (0 until groups.childCount).map { groups.getChildAt(it) }.single { child(it, "宝箱游戏") != null }
+    }
+
     private fun child(root: View, text: String): View? = driver.find(root) { it is TextView && it.text.toString() == text }
 
     /** Every preview question type, answered in turn, is submitted with its records and the mean oral scores; 3 points an answer. */
@@ -152,8 +158,7 @@ class HomeworkTest {
         val report = driver.waitFor(ReportDetailActivity::class.java)
         // Two of three right: 0.67, level B.
         assertEquals("B", report.findViewById<TextView>(R.id.level).text.toString())
-        val groups = report.findViewById<RecyclerView>(R.id.recycler_view)
-        val chests = (0 until groups.childCount).map { groups.getChildAt(it) }.single { child(it, "宝箱游戏") != null }
+        val chests = chestGroup(report)
         assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("毛毛虫游戏", "宝箱游戏", "Comets")))
 
         driver.tap(child(chests, "2")!!) // the wrong chest
@@ -165,8 +170,7 @@ class HomeworkTest {
         assertEquals("A", again.findViewById<TextView>(R.id.level).text.toString())
 
         // A result whose extra data is an empty object is submitted all the same.
-        val list = again.findViewById<RecyclerView>(R.id.recycler_view)
-        driver.tap(child((0 until list.childCount).map { list.getChildAt(it) }.single { child(it, "宝箱游戏") != null }, "2")!!)
+        driver.tap(child(chestGroup(again), "2")!!)
         driver.waitFor(GameActivity::class.java)
         File(ExerciseActivity.gameResultJSONPath).writeText("""{"q-hw-r2": 1, "realScore": 1, "type": 3, "gotoNext": false, "questionExtraData": {}}""")
         driver.back().until("the second submission") { driver.server.backend().homeworkSubmissions(tom).size == 2 }
